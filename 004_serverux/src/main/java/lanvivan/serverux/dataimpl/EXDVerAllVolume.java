@@ -1,0 +1,6 @@
+package lanvivan.serverux.dataimpl;
+
+/**
+ * EXD AllVolume 用バージョン情報クラス
+ */
+public class EXDVerAllVolume extends VerLeaf {}

@@ -1,0 +1,13 @@
+package lanvivan.serverux.dataimpl;
+
+public class ODGDgetFuncOption_IN extends SanRmiInputInterface {
+
+	/**
+	 * @see lanvivan.serverux.dataimpl.SanRmiInputInterface#toByte()
+	 */
+	@Override
+	protected void toByte() {
+		// 送信パラメータなし
+	}
+	
+}
