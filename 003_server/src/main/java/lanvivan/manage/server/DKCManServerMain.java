@@ -88,7 +88,7 @@ public class DKCManServerMain implements DKCManServerDef {
             }
         });
 
-        String dllDir = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\";
+        String dllDir = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/";
         System.load(dllDir + "DkcManHelper.dll");
         DkcManHelper helper = new DkcManHelper();
         helper.inhibitSleep();
@@ -101,17 +101,17 @@ public class DKCManServerMain implements DKCManServerDef {
         // even when the merge fails.
         updateEnvFile();
 
-        String pathBat = DKCManServerUtility.getSvpHome() + "wk\\Supervisor\\MappIniSet\\MpCmn\\MappSetPortCalledExt.bat";
+        String pathBat = DKCManServerUtility.getSvpHome() + "wk/supervisor/MappIniSet/MpCmn/MappSetPortCalledExt.bat";
         if (FileAccessUtility.exists(pathBat)) {
             DKCManServerUtility.execBat(pathBat);
         }
 
-        System.setProperty("SN_DataPath", DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\log\\");
+        System.setProperty("SN_DataPath", DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/log/");
         System.setProperty("SN_LogPath", "");
 
         //java.policy
         //DkcMan用が既に存在することを前提とする
-        String policyFilePath = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\java.policy";
+        String policyFilePath = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/java.policy";
         // Must be set before the RMISecurityManager is installed below, because the manager reads
         // this policy file.
         System.setProperty("java.security.policy", policyFilePath);
@@ -249,7 +249,7 @@ public class DKCManServerMain implements DKCManServerDef {
     private static String getDkcManFileInfo() {
 
         try {
-            String path = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\dkcmanserver.jar";
+            String path = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/dkcmanserver.jar";
             java.io.File file = new java.io.File(path);
             // lastModified returns 0 for a missing jar, which gives the epoch date rather than
             // "unknown".
@@ -326,8 +326,8 @@ public class DKCManServerMain implements DKCManServerDef {
     }
 
     private static void copyCnfDefaultFiles() throws DKCManServerException {
-        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\cnf\\";
-        final String DEF_PATH = CNF_PATH + "default\\";
+        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/cnf/";
+        final String DEF_PATH = CNF_PATH + "default/";
 
         File defFile = new File(DEF_PATH);
         // list() returns null when the default directory is missing, and the loop then throws
@@ -393,8 +393,8 @@ public class DKCManServerMain implements DKCManServerDef {
      * @throws DKCManServerException when update failed.
      */
     private static void updateEnvFile() throws DKCManServerException {
-        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\cnf\\env.properties";
-        final String DATA_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\data\\env.properties";
+        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/cnf/env.properties";
+        final String DATA_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/data/env.properties";
 
         if (!FileAccessUtility.exists(DATA_PATH)) {
             //ファイル更新なし

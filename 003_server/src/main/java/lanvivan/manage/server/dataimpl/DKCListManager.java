@@ -126,7 +126,7 @@ public class DKCListManager {
 		Properties prop;
 
 		// get ip address from env.properties
-		path = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\cnf\\env.properties";
+		path = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/cnf/env.properties";
 
 		try {
 			prop = FileAccessUtility.getProperties(path);
@@ -372,7 +372,7 @@ public class DKCListManager {
 		// contains 12 digits, so the length check is also needed.
 		Pattern p = Pattern.compile("[0-9]{12}");
 		List<String> list = new ArrayList<String>();
-		File file = new File(DKCManServerUtility.getSvpHome() + "wk\\");
+		File file = new File(DKCManServerUtility.getSvpHome() + "wk/");
 		// listFiles() returns null if the wk directory is missing, so startup would throw a
 		// NullPointerException.
 		for(File f : file.listFiles()){

@@ -14,7 +14,7 @@ import lanvivan.manage.server.data.DKCManServerException;
 public class DKCAccessUtility {
 
     /** 環境プロパティファイルのパス（インストールディレクトリからの相対） */
-    private static final String ENV_FILE_PATH = "\\DkcMan\\cnf\\env.properties";
+    private static final String ENV_FILE_PATH = "/DkcMan/cnf/env.properties";
 
     /** ポートのプロパティキー */
     private static final String KEY_PORT = "com.elbelio.lanvivan.registry.privateport";

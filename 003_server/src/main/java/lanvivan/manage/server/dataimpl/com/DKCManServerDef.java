@@ -2,7 +2,7 @@ package lanvivan.manage.server.dataimpl.com;
 
 /**
  * Shared constants for the management server: limits, polling intervals, property keys and
- * relative paths. Paths use backslash separators, so they assume a Windows file system.
+ * relative paths. Paths use "/" separators.
  */
 public interface DKCManServerDef {
 
@@ -84,69 +84,69 @@ public interface DKCManServerDef {
     public static final String KEY_GUM2_ADDR                               = "com.elbelio.lanvivan.addr.gum2";
 
     /**
-     * A single backslash; the Java literal needs the escape.
+     * The path separator.
      */
-    public static final String PATH_DELIMITER                              = "\\";
+    public static final String PATH_DELIMITER                              = "/";
     public static final String DIR_SVP_HOME                                = "SVP_HOME";
     /**
      * Directory constants end with the separator so a file name can be appended directly, e.g.
      * DIR_WORK + "x" gives "wk\x".
      */
-    public static final String DIR_WORK                                    = "wk\\";
-    public static final String DIR_SUPERVISOR                              = "wk\\supervisor\\";
+    public static final String DIR_WORK                                    = "wk/";
+    public static final String DIR_SUPERVISOR                              = "wk/supervisor/";
     public static final String FILE_DKC_INFO                               = "dkc.properties";
     public static final String FILE_OPTION_INFO                            = "notice.properties";
-    public static final String SET_PORT_BAT                                = "wk\\Supervisor\\MappIniSet\\MpCmn\\MappSetPortCalledExt.bat";
-    public static final String DIR_WORK_DKCMAN                             = "wk\\supervisor\\DkcMan\\";
-    public static final String FILE_DKCMAN_JAR                             = "wk\\supervisor\\DkcMan\\dkcmanserver.jar";
-    public static final String DIR_CNF_DKCMAN                              = "wk\\supervisor\\DkcMan\\cnf\\";
-    public static final String DIR_DEFAULT                                 = "default\\";
-    public static final String JAVA_POLICY                                 = "wk\\supervisor\\DkcMan\\java.policy";
-    public static final String FILE_LOG4J                                  = "wk\\supervisor\\DkcMan\\log4j.properties";
-    public static final String DIR_OUTPUT_LOG                              = "wk\\supervisor\\DkcMan\\log\\";
-    public static final String FILE_OUTPUT_LOG                             = "wk\\supervisor\\DkcMan\\log\\manageServer.log";
-    public static final String FILE_DKC_LIST                               = "wk\\supervisor\\DkcMan\\cnf\\dkclist.txt";
-    public static final String FILE_ENV_PROP                               = "wk\\supervisor\\DkcMan\\cnf\\env.properties";
-    public static final String FILE_CHG_ENV                                = "wk\\supervisor\\DkcMan\\data\\env.properties";
+    public static final String SET_PORT_BAT                                = "wk/supervisor/MappIniSet/MpCmn/MappSetPortCalledExt.bat";
+    public static final String DIR_WORK_DKCMAN                             = "wk/supervisor/DkcMan/";
+    public static final String FILE_DKCMAN_JAR                             = "wk/supervisor/DkcMan/dkcmanserver.jar";
+    public static final String DIR_CNF_DKCMAN                              = "wk/supervisor/DkcMan/cnf/";
+    public static final String DIR_DEFAULT                                 = "default/";
+    public static final String JAVA_POLICY                                 = "wk/supervisor/DkcMan/java.policy";
+    public static final String FILE_LOG4J                                  = "wk/supervisor/DkcMan/log4j.properties";
+    public static final String DIR_OUTPUT_LOG                              = "wk/supervisor/DkcMan/log/";
+    public static final String FILE_OUTPUT_LOG                             = "wk/supervisor/DkcMan/log/manageServer.log";
+    public static final String FILE_DKC_LIST                               = "wk/supervisor/DkcMan/cnf/dkclist.txt";
+    public static final String FILE_ENV_PROP                               = "wk/supervisor/DkcMan/cnf/env.properties";
+    public static final String FILE_CHG_ENV                                = "wk/supervisor/DkcMan/data/env.properties";
     public static final String FILE_NAME_SUPERVISOR_VER                    = "supervisor.properties";
-    public static final String FILE_SUPERVISOR_VER                         = "wk\\supervisor\\supervisor.properties";
-    public static final String DIR_MICRO_STORED                            = "wk\\supervisor\\DkcMan\\data\\";
+    public static final String FILE_SUPERVISOR_VER                         = "wk/supervisor/supervisor.properties";
+    public static final String DIR_MICRO_STORED                            = "wk/supervisor/DkcMan/data/";
     public static final String FILE_SETTING_PROP                           = "setting.properties";
-    public static final String FILE_DKC_MAN_SETTING_PROP                   = "wk\\supervisor\\DkcMan\\cnf\\setting.properties";
+    public static final String FILE_DKC_MAN_SETTING_PROP                   = "wk/supervisor/DkcMan/cnf/setting.properties";
 
-    public static final String DIR_RMI_SERVER                              = "wk\\supervisor\\rmiserver\\";
-    public static final String FILE_FUNC_INFO                              = "cnf\\setting.properties";
-    public static final String FILE_FUNC_DEFAULT_INFO                      = "cnf\\default\\setting.properties";
+    public static final String DIR_RMI_SERVER                              = "wk/supervisor/rmiserver/";
+    public static final String FILE_FUNC_INFO                              = "cnf/setting.properties";
+    public static final String FILE_FUNC_DEFAULT_INFO                      = "cnf/default/setting.properties";
     /**
      * Same value as FILE_SYSTEM_TYPE below; change both together.
      */
-    public static final String FILE_SYSTE_TYPE                             = "dkcman\\cnf\\systemtype.properties";
+    public static final String FILE_SYSTE_TYPE                             = "dkcman/cnf/systemtype.properties";
 
     public static final String NAME_MPC_INI                                = "mpc.ini";
-    public static final String FILE_MPC_INI                                = "wk\\supervisor\\mpc.ini";
+    public static final String FILE_MPC_INI                                = "wk/supervisor/mpc.ini";
     public static final String NAME_MANAGE_HELPER                          = "DkcManHelper";
     public static final String NAME_DKC_MICRO                              = "svp_cd.zip";
-    public static final String FILE_LOG_TASK_STDOUT_ERR                    = "log\\process.log";
-    public static final String FILE_COMMAND_JAVA                           = "oss\\Java\\java.exe";
+    public static final String FILE_LOG_TASK_STDOUT_ERR                    = "log/process.log";
+    public static final String FILE_COMMAND_JAVA                           = "oss/Java/java.exe";
     public static final String MODULE_MANAGE_HELPER                        = "DkcManHelper.dll";
-    public static final String DIR_DKC200                                  = "dkc200\\";
-    public static final String DIR_DKC200_CONFIG                           = "dkc200\\Config";
-    public static final String FILE_DKC200_MPC_INI                         = "dkc200\\mp\\pc\\mpc.ini";
+    public static final String DIR_DKC200                                  = "dkc200/";
+    public static final String DIR_DKC200_CONFIG                           = "dkc200/Config";
+    public static final String FILE_DKC200_MPC_INI                         = "dkc200/mp/pc/mpc.ini";
     /**
      * Leading separator, unlike the other relative paths, so it is joined to a drive or root
      * rather than to a home directory.
      */
-    public static final String FILE_COPY_RMI_JAR                           = "\\DKC200\\san\\htdocs\\san\\JSanRmiApiUx.jar";
-    public static final String FILE_TARGET_RMI_JAR                         = "rmiserver\\JSanRmiApiUx.jar";
+    public static final String FILE_COPY_RMI_JAR                           = "/dkc200/san/htdocs/san/JSanRmiApiUx.jar";
+    public static final String FILE_TARGET_RMI_JAR                         = "rmiserver/JSanRmiApiUx.jar";
     public static final String FILE_DKC_PROP                               = "dkc.properties";
     public static final String FILE_NOTICE_PROP                            = "notice.properties";
-    public static final String FILE_MICRO_INFO                             = "dkc200\\mp\\pc\\svp_cd.inf";
-    public static final String FILE_SYSTEM_TYPE                            = "dkcman\\cnf\\systemtype.properties";
-    public static final String FILE_AUTH_INFO                              = "svp_send\\cnf\\GumAuthentication.dat";
+    public static final String FILE_MICRO_INFO                             = "dkc200/mp/pc/svp_cd.inf";
+    public static final String FILE_SYSTEM_TYPE                            = "dkcman/cnf/systemtype.properties";
+    public static final String FILE_AUTH_INFO                              = "svp_send/cnf/GumAuthentication.dat";
 
-    public static final String FILE_GUM_IP_INFO                            = "svp_send\\cnf\\GumIPaddress.dat";
-    public static final String FILE_MPC_IP_INFO                            = "svp_send\\cnf\\MPCIPaddress.dat";
-    public static final String FILE_SYSTEM_INFO                            = "svp_send\\cnf\\DkcConnectionInfo.dat";
-    public static final String FILE_GUM_IP_PROP                            = "svp_send\\cnf\\GumIPaddress.properties";
+    public static final String FILE_GUM_IP_INFO                            = "svp_send/cnf/GumIPaddress.dat";
+    public static final String FILE_MPC_IP_INFO                            = "svp_send/cnf/MPCIPaddress.dat";
+    public static final String FILE_SYSTEM_INFO                            = "svp_send/cnf/DkcConnectionInfo.dat";
+    public static final String FILE_GUM_IP_PROP                            = "svp_send/cnf/GumIPaddress.properties";
 
 }

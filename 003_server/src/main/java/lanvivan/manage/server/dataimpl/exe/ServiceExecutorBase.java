@@ -106,9 +106,7 @@ public class ServiceExecutorBase {
 
 		// copy svp_cd.inf into dkc200\mp\pc
 		try{
-			// The path is built with Windows separators, so this only resolves as intended on
-			// Windows.
-			String destCdInfPath = toDirPath + "\\" + "dkc200\\mp\\pc\\svp_cd.inf";
+			String destCdInfPath = toDirPath + "/" + "dkc200/mp/pc/svp_cd.inf";
 			File srcFile = new File(svpCdInfPath);
 			File destFile = new File(destCdInfPath);
 			FileAccessUtility.copyFiles(srcFile, destFile);

@@ -22,7 +22,7 @@ public class SetMpcIPAddressExecutor extends ServiceExecutorBase {
 	 */
 	public void setMpcIPAddress(IPAddr ipaddr) throws DKCManServerException {
 		String fpath = DKCManServerUtility.getSvpHome() +
-			"wk\\supervisor\\DkcMan\\cnf\\env.properties";
+			"wk/supervisor/DkcMan/cnf/env.properties";
 
 		this.preCheck(ipaddr);
 		try {

@@ -91,7 +91,7 @@ public abstract class SimpleTaskController implements TaskDef, TaskController {
         // The working directory follows the same svp-home layout as the log and setting files, so
         // envFolderName selects all three.
         builder.directory(new File(DKCManServerUtility.getSvpHome()
-                + "wk\\supervisor\\" + envFolderName));
+                + "wk/supervisor/" + envFolderName));
 
         // Merging stderr into stdout lets one reader drain both; an undrained stream could block
         // the child once its pipe buffer fills.
@@ -99,8 +99,8 @@ public abstract class SimpleTaskController implements TaskDef, TaskController {
         // The log file is opened in overwrite mode, so each start replaces the previous
         // process.log; the log folder must already exist or FileOutputStream throws
         // FileNotFoundException.
-        String outLogPath = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\" + envFolderName
-                + "\\" + "log\\"
+        String outLogPath = DKCManServerUtility.getSvpHome() + "wk/supervisor/" + envFolderName
+                + "/" + "log/"
                 + "process.log";
 
         // 出力先ストリームを取得
@@ -197,13 +197,13 @@ public abstract class SimpleTaskController implements TaskDef, TaskController {
     private void readTaskProportiesFromFile() throws DKCManServerException {
         // 設定ファイル
         String settingProperites =
-                DKCManServerUtility.getSvpHome() + "wk\\supervisor\\" + envFolderName
-                        + "\\" + "cnf\\"
+                DKCManServerUtility.getSvpHome() + "wk/supervisor/" + envFolderName
+                        + "/" + "cnf/"
                         + "setting.properties";
         // 既定の設定ファイル
         String defaultSettingProperites =
-                DKCManServerUtility.getSvpHome() + "wk\\supervisor\\" + envFolderName
-                        + "\\" + "cnf\\default\\"
+                DKCManServerUtility.getSvpHome() + "wk/supervisor/" + envFolderName
+                        + "/" + "cnf/default/"
                         + "setting.properties";
         try {
 
@@ -272,9 +272,9 @@ public abstract class SimpleTaskController implements TaskDef, TaskController {
         if (javaCommand == null) {
             // 設定ファイル
             String settingProperites =
-                    DKCManServerUtility.getSvpHome() + "wk\\supervisor\\" + "DkcMan"
-                            + "\\"
-                            + "cnf\\"
+                    DKCManServerUtility.getSvpHome() + "wk/supervisor/" + "DkcMan"
+                            + "/"
+                            + "cnf/"
                             + "setting.properties";
 
             try {

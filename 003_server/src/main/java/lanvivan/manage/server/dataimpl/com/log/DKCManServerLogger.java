@@ -41,7 +41,7 @@ public class DKCManServerLogger {
 		try {
 			fileInputStream = new FileInputStream(
 					DKCManServerUtility.getSvpHome()
-							+ "wk\\supervisor\\DkcMan\\log4j.properties");
+							+ "wk/supervisor/DkcMan/log4j.properties");
 			properties.load(fileInputStream);
 			// Closing here and then nulling the reference keeps the finally block from closing the
 			// stream a second time on the success path.

@@ -42,7 +42,7 @@ public class DKCManServerUtility {
 	private static final DKCManServerLogger LOGGER = DKCManServerLogger.getLogger(DKCManServerUtility.class.getSimpleName());
 	
 	/** Supervisor directory */
-	private static final String SVP_HOME = System.getProperty("SVP_HOME") + "\\";
+	private static final String SVP_HOME = System.getProperty("SVP_HOME") + "/";
 
 	/**
 	 * get Managed DKC list dir
@@ -50,8 +50,8 @@ public class DKCManServerUtility {
 	 */
 	public static String getManagedDKCListDir() {
 		// Every path in this class is built on SVP_HOME, which is the system property followed by
-		// a backslash. If the property is unset, the prefix becomes "null\".
-		return SVP_HOME + "wk\\supervisor\\DkcMan\\cnf\\dkclist.txt";
+		// a slash. If the property is unset, the prefix becomes "null/".
+		return SVP_HOME + "wk/supervisor/DkcMan/cnf/dkclist.txt";
 	}
 
     /**
@@ -94,7 +94,7 @@ public class DKCManServerUtility {
 	public static boolean isMPC() {
 		// The result depends only on whether mpc.ini exists under the supervisor directory.
 		return FileAccessUtility.exists(DKCManServerUtility.getSvpHome()
-				+ "wk\\supervisor\\mpc.ini");
+				+ "wk/supervisor/mpc.ini");
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class DKCManServerUtility {
 	 * @return supervisor home path
 	 */
 	public static String getSupervisorHome() {
-		return SVP_HOME + "wk\\supervisor\\";
+		return SVP_HOME + "wk/supervisor/";
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class DKCManServerUtility {
 	 * @return log file path
 	 */
 	public static String getLogFilePath() {
-		return SVP_HOME + "wk\\supervisor\\DkcMan\\log\\manageServer.log";
+		return SVP_HOME + "wk/supervisor/DkcMan/log/manageServer.log";
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class DKCManServerUtility {
 	 * @return Micro Info file path.
 	 */
     public static String getMicroInfFilePath(String dkcId) {
-        return SVP_HOME + "wk\\supervisor\\DkcMan\\data\\" + dkcId + "\\" + "svp_cd.inf";
+        return SVP_HOME + "wk/supervisor/DkcMan/data/" + dkcId + "/" + "svp_cd.inf";
     }
 
 	/**
@@ -145,7 +145,7 @@ public class DKCManServerUtility {
 	 * @return Config Info file path.
 	 */
     public static String getConfigInfFilePath(String dkcId) {
-        return SVP_HOME + "wk\\supervisor\\DkcMan\\data\\" + dkcId + "\\" + "config.inf";
+        return SVP_HOME + "wk/supervisor/DkcMan/data/" + dkcId + "/" + "config.inf";
     }
 
     /** 
@@ -156,9 +156,9 @@ public class DKCManServerUtility {
 	public static String getMicroPath(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(SVP_HOME);
-		filePath.append("wk\\supervisor\\DkcMan\\data\\");
+		filePath.append("wk/supervisor/DkcMan/data/");
 		filePath.append(dkcId);
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("svp_cd.zip");
 		String microPath = filePath.toString();
 		return microPath;
@@ -172,9 +172,9 @@ public class DKCManServerUtility {
 	public static String getConfigPath(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(SVP_HOME);
-		filePath.append("wk\\supervisor\\DkcMan\\data\\");
+		filePath.append("wk/supervisor/DkcMan/data/");
 		filePath.append(dkcId);
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("svp_conf.tgz");
 		String microPath = filePath.toString();
 		return microPath;
@@ -188,9 +188,9 @@ public class DKCManServerUtility {
 	public static String getConfig4Path(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(SVP_HOME);
-		filePath.append("wk\\supervisor\\DkcMan\\data\\");
+		filePath.append("wk/supervisor/DkcMan/data/");
 		filePath.append(dkcId);
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("config4");
 		String microPath = filePath.toString();
 		return microPath;
@@ -204,9 +204,9 @@ public class DKCManServerUtility {
     public static String getConfigExtractDir(String configExtractTempDir) {
         StringBuilder sb = new StringBuilder();
         sb.append(configExtractTempDir);
-        sb.append("\\");
+        sb.append("/");
         sb.append("dkc200");
-        sb.append("\\");
+        sb.append("/");
         return sb.toString();
     }
 	
@@ -220,7 +220,7 @@ public class DKCManServerUtility {
 		srtDkcRoot.append(SVP_HOME);
 		// This root is "<home>wk\<dkcId>", which is a different tree from the
 		// "wk\supervisor\DkcMan\data\<dkcId>" folders used above.
-		srtDkcRoot.append("wk" + "\\");
+		srtDkcRoot.append("wk" + "/");
 		srtDkcRoot.append(dkcId);
 		return srtDkcRoot.toString();
 	}
@@ -233,8 +233,8 @@ public class DKCManServerUtility {
 	public static String getSupervisorInfPath() {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(SVP_HOME);
-		filePath.append("wk\\");
-		filePath.append("supervisor\\supervisor.properties");
+		filePath.append("wk/");
+		filePath.append("supervisor/supervisor.properties");
 		String path = filePath.toString();
 		return path;
 	}
@@ -248,7 +248,7 @@ public class DKCManServerUtility {
 	public static String getDKCInfoPath(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(getDkcRootDirPath(dkcId));
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("dkc.properties");
 		String path = filePath.toString();
 		return path;
@@ -263,7 +263,7 @@ public class DKCManServerUtility {
 	public static String getOptionFilePath(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(getDkcRootDirPath(dkcId));
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("notice.properties");
 		String path = filePath.toString();
 		return path;
@@ -317,11 +317,11 @@ public class DKCManServerUtility {
 	public static String getSystemTypeFilePath(String dkcId) {
 		StringBuilder filePath = new StringBuilder();
 		filePath.append(getDkcRootDirPath(dkcId));
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("dkcman");
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("cnf");
-		filePath.append("\\");
+		filePath.append("/");
 		filePath.append("systemtype.properties");
 		String path = filePath.toString();
 		return path;
@@ -336,7 +336,7 @@ public class DKCManServerUtility {
         StringBuilder sb = new StringBuilder();
 
         sb.append(SVP_HOME);
-        sb.append("wk\\");
+        sb.append("wk/");
         sb.append(dkcId);
         return sb.toString();
     }
@@ -348,9 +348,9 @@ public class DKCManServerUtility {
     public static String getDkcManSettingFilePath() {
         StringBuilder sb = new StringBuilder();
         sb.append(SVP_HOME);
-        sb.append("wk\\");
-        sb.append("supervisor\\");
-        sb.append("DkcMan\\cnf\\");
+        sb.append("wk/");
+        sb.append("supervisor/");
+        sb.append("DkcMan/cnf/");
         sb.append("setting.properties");
         return sb.toString();
     }
@@ -364,7 +364,7 @@ public class DKCManServerUtility {
         StringBuilder sb    = new StringBuilder();
 
         sb.append(getDkcRootDirPath(dkcId));
-        sb.append("\\svp_send\\cnf\\GumIPaddress.dat");
+        sb.append("/svp_send/cnf/GumIPaddress.dat");
         return sb.toString();
     }
     
@@ -377,7 +377,7 @@ public class DKCManServerUtility {
         StringBuilder sb    = new StringBuilder();
 
         sb.append(getDkcRootDirPath(dkcId));
-        sb.append("\\svp_send\\cnf\\MPCIPaddress.dat");
+        sb.append("/svp_send/cnf/MPCIPaddress.dat");
         return sb.toString();
     }
 	
@@ -390,7 +390,7 @@ public class DKCManServerUtility {
         StringBuilder sb    = new StringBuilder();
 
         sb.append(getDkcRootDirPath(dkcId));
-        sb.append("\\svp_send\\cnf\\GumAuthentication.dat");
+        sb.append("/svp_send/cnf/GumAuthentication.dat");
         return sb.toString();
     }
     
@@ -403,7 +403,7 @@ public class DKCManServerUtility {
         StringBuilder sb    = new StringBuilder();
 
         sb.append(getDkcRootDirPath(dkcId));
-        sb.append("\\svp_send\\cnf\\DkcConnectionInfo.dat");
+        sb.append("/svp_send/cnf/DkcConnectionInfo.dat");
         return sb.toString();
     }
     
@@ -491,8 +491,8 @@ public class DKCManServerUtility {
     	
 		StringBuilder filepath = new StringBuilder();
 		// This is the same directory as getGUMIPAddrFileDir, written out inline.
-		filepath.append(getSvpHome()).append("wk\\").append(dkcId).append("\\");
-		filepath.append("svp_send\\cnf\\GumIPaddress.properties");
+		filepath.append(getSvpHome()).append("wk/").append(dkcId).append("/");
+		filepath.append("svp_send/cnf/GumIPaddress.properties");
 		try {
 			FileAccessUtility.storeProperties(prop, filepath.toString(), null);
 		} catch (FileNotFoundException e) {
@@ -675,7 +675,7 @@ public class DKCManServerUtility {
      * @return true(check ok) / false(failse)
      */
 	public static boolean checkDiskCapacityForMicroInstoll() {
-		long freeDiskCapacity = ResourceAccessor
+		double freeDiskCapacity = ResourceAccessor
 				.getFreeDiskCapacity(getSvpHome());
 		// Free bytes are converted to GiB (divided by 1024^3) before comparison with the required
 		// capacity. For example, 5368709120 bytes gives 5.0.
@@ -707,8 +707,8 @@ public class DKCManServerUtility {
      */
     public static void copyRmiApi(String dkcPathStr) throws DKCManServerException {
     	// jar file
-    	String JSanRmiApiUxJar = dkcPathStr + "\\DKC200\\san\\htdocs\\san\\" + "JSanRmiApiUx.jar";
-    	String rmiServerDir = getSupervisorHome() + "rmiserver" + "\\";
+    	String JSanRmiApiUxJar = dkcPathStr + "/dkc200/san/htdocs/san/" + "JSanRmiApiUx.jar";
+    	String rmiServerDir = getSupervisorHome() + "rmiserver" + "/";
     	String JSanRmiApiUxDir = rmiServerDir + "JSanRmiApiUx.jar";
 
     	// check
@@ -754,8 +754,8 @@ public class DKCManServerUtility {
 	private static int getRmiVersion(String jarPath) throws DKCManServerException {
 		// java class path
 		List<String> commands = new ArrayList<String>();
-		commands.add(DKCManServerUtility.getSvpHome() + "oss\\java\\bin"
-				+ "\\java.exe");
+		commands.add(DKCManServerUtility.getSvpHome() + "oss/java/bin"
+				+ "/java");
 		commands.add("-cp");
 		commands.add(jarPath);
 		commands.add("lanvivan.serverux.data.ShowVersion");

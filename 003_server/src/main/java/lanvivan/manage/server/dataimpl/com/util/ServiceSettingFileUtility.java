@@ -311,11 +311,10 @@ public class ServiceSettingFileUtility {
 	 */
 	public static boolean getGumIPAddressProp(ManagedDKCInfo dkcInfo, String serial) {
 		try {
-			// The path is built with backslash separators under the SVP home and the serial's wk
-			// directory.
+			// The path is built under the SVP home and the serial's wk directory.
 			String IPaddressfile =
-				DKCManServerUtility.getSvpHome() + "wk\\" + serial + "\\" +
-				"svp_send\\cnf\\GumIPaddress.properties";
+				DKCManServerUtility.getSvpHome() + "wk/" + serial + "/" +
+				"svp_send/cnf/GumIPaddress.properties";
 			Properties props = FileAccessUtility.getProperties(IPaddressfile);
 			// 0 = IPv4, 1 = IPv6
 			int GUM1_IPKind = ( "IPv4".equalsIgnoreCase( props.getProperty(

@@ -138,7 +138,7 @@ public class AddServiceExecutor extends ServiceExecutorBase {
 			// The uploaded micro file is deleted whether adding succeeded or failed, once it has
 			// been used.
 			String sourceMicroDir = DKCManServerUtility.getSvpHome()
-					+ "wk\\supervisor\\DkcMan\\data\\";
+					+ "wk/supervisor/DkcMan/data/";
 			String sourceMicroPath = sourceMicroDir
 					+ info.getMicroFileName();
 			// Deletion only happens when the canonical path lies strictly inside the data
@@ -224,8 +224,8 @@ public class AddServiceExecutor extends ServiceExecutorBase {
 	}
 
 	private void copyMpcIniFile(String rootDir) throws DKCManServerException {
-		String s = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\mpc.ini";
-		String d = rootDir + "\\" + "dkc200\\mp\\pc\\mpc.ini";
+		String s = DKCManServerUtility.getSvpHome() + "wk/supervisor/mpc.ini";
+		String d = rootDir + "/" + "dkc200/mp/pc/mpc.ini";
 
 		File src = new File(s);
 		File dest = new File(d);
@@ -240,7 +240,7 @@ public class AddServiceExecutor extends ServiceExecutorBase {
 
 	private void execExAuthConfBat(String dkcId) throws DKCManServerException{
 		String sp = DKCManServerUtility.getSupervisorHome()
-			+"MappIniSet\\mpcmn\\MappDeployExAuthConf.bat";
+			+"MappIniSet/MpCmn/MappDeployExAuthConf.bat";
 		// A missing batch file is only logged; the service is still added.
 		if (!FileAccessUtility.exists(sp)){
 			LOGGER.warn("execExAuthConfBat", "Not exists: " + sp);

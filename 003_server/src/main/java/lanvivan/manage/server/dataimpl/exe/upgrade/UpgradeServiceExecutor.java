@@ -84,7 +84,7 @@ public class UpgradeServiceExecutor extends ServiceExecutorBase {
             // The working directory for microarch is removed on every exit path, including
             // preCheck failures, and delete errors are swallowed so they cannot hide the original
             // exception.
-            String dkcDir = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\data\\"+microarch;
+            String dkcDir = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/data/"+microarch;
             if (FileAccessUtility.exists(dkcDir)) {
                 try {
                     FileAccessUtility.fileDeleteAll(new File(dkcDir));

@@ -30,7 +30,7 @@ public class BaseTaskController implements TaskController
 	{
 		isReady = false;
 		String dkcmanPath = DKCManServerUtility.getSvpHome()
-				+ "wk\\supervisor\\DkcMan\\";
+				+ "wk/supervisor/DkcMan/";
 		// The native helper library is loaded before any ProcessStateController is built; a
 		// missing file makes the constructor throw.
 		System.load(dkcmanPath + "DkcManHelper.dll");
