@@ -50,6 +50,22 @@ public class DKCManServerMain implements DKCManServerDef {
     private static Thread traceThread = null;
 
     /**
+     * サービスホストの代わり: start を実行し、JVM 終了時(SIGTERM)に stop を実行する。
+     *
+     * @param args null
+     * @throws Throwable when start failed.
+     */
+    public static void main(final String[] args) throws java.lang.Throwable {
+        Runtime.getRuntime().addShutdownHook(new Thread() {
+            @Override
+            public void run() {
+                stop(args);
+            }
+        });
+        start(args);
+    }
+
+    /**
      * @param args null
      * @throws Throwable when start failed.
      */
@@ -77,14 +93,14 @@ public class DKCManServerMain implements DKCManServerDef {
         //UncaughtExceptionHandler
         final Thread.UncaughtExceptionHandler savedUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 
-        // Logs every uncaught exception, then passes it to the previous default handler.
+        // Logs every uncaught exception, then passes it to the previous default handler, if any.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 LOGGER.error("uncauthtException", "UnHandled Error.", e);
-                // The saved handler is null when none was set before start, which makes this line
-                // throw NullPointerException.
-                savedUncaughtExceptionHandler.uncaughtException(t, e);
+                if (savedUncaughtExceptionHandler != null) {
+                    savedUncaughtExceptionHandler.uncaughtException(t, e);
+                }
             }
         });
 
@@ -434,6 +450,9 @@ public class DKCManServerMain implements DKCManServerDef {
     public static void stop(String[] args) {
         LOGGER.info("stop", "Start");
 
+        // タスク停止 (RMIタスクの子プロセスも終了させる)
+        TaskControllerManager.getInstance().stopTasks();
+
         // stop may run before the registry was created; the null check skips unbinding in that
         // case.
         if (privateRegistry != null) {
@@ -472,8 +491,9 @@ public class DKCManServerMain implements DKCManServerDef {
             // throw InterruptedException.
             threads[i].interrupt();
         }
-        // traceThread is assigned only at the end of start, so stop called before then throws
-        // NullPointerException here.
-        traceThread.interrupt();
+        // traceThread is assigned only at the end of start.
+        if (traceThread != null) {
+            traceThread.interrupt();
+        }
     }
 }

@@ -755,7 +755,7 @@ public class DKCManServerUtility {
 		// java class path
 		List<String> commands = new ArrayList<String>();
 		commands.add(DKCManServerUtility.getSvpHome() + "oss/java/bin"
-				+ "/java");
+				+ "/java.exe");
 		commands.add("-cp");
 		commands.add(jarPath);
 		commands.add("lanvivan.serverux.data.ShowVersion");
