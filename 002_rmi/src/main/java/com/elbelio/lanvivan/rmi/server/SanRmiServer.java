@@ -66,7 +66,7 @@ public class SanRmiServer {
 	/**work directory*/
 	public static final String WORK_DIR = ".." + File.separator + "..";
 	/**dkcman work directory*/
-	public static final String DKCMAN_DIR = WORK_DIR + File.separator + "supervisor" + File.separator + "dkcman";
+	public static final String DKCMAN_DIR = WORK_DIR + File.separator + "supervisor" + File.separator + "DkcMan";
 	/**env.propertries file*/
 	public static final String ENV_PROPERTIES_FILE = DKCMAN_DIR + File.separator + "cnf" + File.separator
 			+ "env.properties";

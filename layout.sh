@@ -1,0 +1,21 @@
+#!/bin/sh
+# Lays out a working SVP_HOME in <dir>: the install tree svphome/, the built jars where the settings point,
+# and oss/java leading to the running JDK. Build first (mvn -B package).
+# Usage: ./layout.sh <dir>
+set -e
+[ $# -eq 1 ] || { echo "usage: $0 <dir>" >&2; exit 2; }
+repo=$(cd "$(dirname "$0")" && pwd)
+home=$1
+mkdir -p "$home"
+cp -R "$repo/svphome/." "$home/"
+
+# JDK for the programs and their sub-processes: oss/java/bin/java and java.exe
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v java)")")")}
+mkdir -p "$home/oss/java/bin"
+ln -sf "$jdk/bin/java" "$home/oss/java/bin/java"
+ln -sf "$jdk/bin/java" "$home/oss/java/bin/java.exe"
+
+# 002: supervisor RMI server (cnf/default/setting.properties: command.cp=lib/*)
+rmi=$home/wk/supervisor/rmiserver
+mkdir -p "$rmi/lib" "$rmi/log" "$rmi/debug"
+cp "$repo"/002_rmi/target/rmi-*.jar "$repo"/002_rmi/target/lib/*.jar "$rmi/lib/"
