@@ -59,7 +59,7 @@ public class DKCManServerMain implements DKCManServerDef {
         Runtime.getRuntime().addShutdownHook(new Thread() {
             @Override
             public void run() {
-                stop(args);
+                DKCManServerMain.stop(args);
             }
         });
         start(args);

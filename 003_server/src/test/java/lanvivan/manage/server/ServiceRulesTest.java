@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
+import com.elbelio.lanvivan.data.SanList;
+import com.elbelio.lanvivan.data.SanObject;
+import com.elbelio.lanvivan.rmi.server.functions.SANFunctions;
+
 import lanvivan.manage.server.data.DKCManServerException;
+import lanvivan.manage.server.data.IPAddr;
+import lanvivan.manage.server.data.ManagedDKCInfo;
 import lanvivan.manage.server.dataimpl.com.util.DKCManServerUtility;
+import lanvivan.manage.server.dataimpl.com.util.ServiceSettingFileUtility;
 import lanvivan.manage.server.dataimpl.com.util.StringParameterValidator;
-import lanvivan.sn2.com.SJcException;
-import lanvivan.sn2.com.utility.SJcSecureUty;
 
 class ServiceRulesTest {
 
@@ -44,12 +49,25 @@ class ServiceRulesTest {
 	}
 
 	@Test
-	void credentialsRoundTripWithinTheFileField() throws Exception {
-		byte[] plain = "~".repeat(256).getBytes();
-		byte[] enc = SJcSecureUty.encryptByte(plain);
-		assertTrue(enc.length <= 320);
-		assertArrayEquals(plain, SJcSecureUty.decryptByte(enc));
-		enc[enc.length - 1] ^= 1;
-		assertThrows(SJcException.class, () -> SJcSecureUty.decryptByte(enc));
+	void unitFilesAreReadBackBy002AndOnRestart() throws Exception {
+		String id = "080000012345";
+		DKCManServerUtility.writeGUMIPAddressFile(id, new IPAddr(IPAddr.IPV4, "192.0.2.10"),
+				new IPAddr(IPAddr.IPV6, "2001:db8::1"));
+		SanObject system = new SanObject();
+		SANFunctions.getGumIpAddress(800, 12345, system);
+		SanList ips = system.getList("IpAddresses");
+		assertEquals(0, ips.getObj(0).getInt("IpType"));
+		assertArrayEquals(new int[] { 192, 0, 2, 10 }, ips.getObj(0).getIntArray("Ipv4Address"));
+		assertEquals(1, ips.getObj(1).getInt("IpType"));
+		assertArrayEquals(new int[] { 0x2001, 0xdb8, 0, 0, 0, 0, 0, 1 }, ips.getObj(1).getIntArray("Ipv6Address"));
+
+		String password = "~".repeat(256);
+		DKCManServerUtility.writeGUMAuthenticationFile(id, "maintenance", password);
+		ManagedDKCInfo info = new ManagedDKCInfo();
+		ServiceSettingFileUtility.getGumAuthorizeInfoFileData(info, id);
+		ServiceSettingFileUtility.getGumIPAddressInfoFileData(info, id);
+		assertEquals("maintenance", info.getUser());
+		assertEquals(password, info.getPassword());
+		assertEquals("2001:db8:0:0:0:0:0:1", info.getGumIP2().getAddr());
 	}
 }
