@@ -19,3 +19,10 @@ ln -sf "$jdk/bin/java" "$home/oss/java/bin/java.exe"
 rmi=$home/wk/supervisor/rmiserver
 mkdir -p "$rmi/lib" "$rmi/log" "$rmi/debug"
 cp "$repo"/002_rmi/target/rmi-*.jar "$repo"/002_rmi/target/lib/*.jar "$rmi/lib/"
+
+# 003: management service (wk/supervisor/DkcMan): its jar, dependency jars in lib/, the DkcManHelper stand-in
+man=$home/wk/supervisor/DkcMan
+mkdir -p "$man/lib" "$man/log"
+cp "$repo"/003_server/target/dkcmanserver.jar "$man/"
+cp "$repo"/003_server/target/lib/*.jar "$man/lib/"
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$man/DkcManHelper.dll" "$repo/stubs/DkcManHelper.c"
