@@ -61,7 +61,7 @@ public class SJcmdMappSetServicePortSetting extends SJcmdMappSetBaseFunction {
     protected String makeStrFncDirName() {
 
         // MpPrtフォルダの指定
-        return "MpPrt" + "\\";
+        return "MpPrt" + "/";
 
     }
 
@@ -162,11 +162,11 @@ public class SJcmdMappSetServicePortSetting extends SJcmdMappSetBaseFunction {
         //---------------------------------------------------------------------
         // httpd.confの配置
         SJcmdMappSetUtility.copySingleFile(strWrkDirAbsPath + FILE_NAME_HTTPD_CONF,
-                strMapDirAbsPath + "OSS\\" + "apache" + "\\" + "conf\\" + FILE_NAME_HTTPD_CONF);
+                strMapDirAbsPath + "OSS/" + "apache" + "/" + "conf/" + FILE_NAME_HTTPD_CONF);
         // httpd-ssl.confの配置
         SJcmdMappSetUtility
                 .copySingleFile(strWrkDirAbsPath + FILE_NAME_HTTPD_CONF_EXTRA,
-                        strMapDirAbsPath + "OSS\\" + "apache" + "\\" + "conf\\extra\\"
+                        strMapDirAbsPath + "OSS/" + "apache" + "/" + "conf/extra/"
                                 + FILE_NAME_HTTPD_CONF_EXTRA);
 
         //---------------------------------------------------------------------
