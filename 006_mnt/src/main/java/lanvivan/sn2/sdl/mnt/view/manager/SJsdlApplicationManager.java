@@ -668,7 +668,7 @@ public class SJsdlApplicationManager {
 		// 優先度順 第2位:C:\
 		if(defaultDir == null){
 			// デフォルトディレクトリ取得
-			defaultDir = new File("c:\\");
+			defaultDir = new File("c:/");
 			if(!defaultDir.exists()
 					|| !defaultDir.isDirectory()){
 				defaultDir = null;
