@@ -33,6 +33,7 @@ public class SJsdlTextDialog extends SJsdlDialogBase {
 		text.setWrapStyleWord(true);
 		text.setEditable(false);
 		text.setOpaque(false);
+		text.setFocusable(false);
 		text.setBounds(20, 20, SIZE_DIM_DIALOG.width - 40, 66);
 		getMainPanel().add(text);
 	}

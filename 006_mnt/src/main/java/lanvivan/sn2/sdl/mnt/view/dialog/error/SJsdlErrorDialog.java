@@ -89,6 +89,7 @@ public class SJsdlErrorDialog extends SJsdlDialogBase {
 		area.setWrapStyleWord(true);
 		area.setEditable(false);
 		area.setOpaque(false);
+		area.setFocusable(false);
 		area.setBounds(72, y, SIZE_DIM_DIALOG.width - 88, 40);
 		return area;
 	}
