@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * EXDExternalVolumeUPSx のリモートインタフェース。
+ */
+public interface Robj_interface_EXDExternalVolumeSx extends Serializable {
+}

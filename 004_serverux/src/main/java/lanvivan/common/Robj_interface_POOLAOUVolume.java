@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * POOLAOUVolume のリモートインタフェース。
+ */
+public interface Robj_interface_POOLAOUVolume extends Serializable {
+}

@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * POOLgetPbTSMFrequencyDistributionEachLane_OUT のリモートインタフェース。
+ */
+public interface Robj_interface_POOLgetPbTSMFrequencyDistributionEachLaneSx_OUT extends Serializable {
+}

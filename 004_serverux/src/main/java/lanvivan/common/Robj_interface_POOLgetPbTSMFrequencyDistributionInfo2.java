@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * POOLgetPbTSMFrequencyDistributionInfo2 のリモートインタフェース。
+ */
+public interface Robj_interface_POOLgetPbTSMFrequencyDistributionInfo2 extends Serializable {
+}

@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * POOLgetPbTSMMonitorOperationInfo のリモートインタフェース。
+ */
+public interface Robj_interface_POOLgetPbTSMMonitorOperationInfo extends Serializable {
+}

@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * POOLgetPoolVolInfo のリモートインタフェース。
+ */
+public interface Robj_interface_POOLgetPoolVolInfoSx extends Serializable {
+}

@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * PoolVolData のリモートインタフェース。
+ */
+public interface Robj_interface_PoolVolDataSx extends Serializable {
+}

@@ -1,0 +1,9 @@
+package lanvivan.common;
+
+import java.io.Serializable;
+
+/**
+ * RJiHURget1PairInfo のリモートインタフェース。
+ */
+public interface Robj_interface_RJiHURget1PairSummaryInfo extends Serializable {
+}
