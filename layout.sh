@@ -19,3 +19,8 @@ ln -sf "$jdk/bin/java" "$home/oss/java/bin/java.exe"
 rmi=$home/wk/supervisor/rmiserver
 mkdir -p "$rmi/lib" "$rmi/log" "$rmi/debug"
 cp "$repo"/002_rmi/target/rmi-*.jar "$repo"/002_rmi/target/lib/*.jar "$rmi/lib/"
+
+# Stand-in for the units' sub-server (stubs/subserver/setting.properties: command.cp=../../supervisor/rmiserver/lib/*)
+for f in "$repo"/stubs/subserver/target/subserver-*.jar; do
+	if [ -f "$f" ]; then cp "$f" "$rmi/lib/"; fi
+done

@@ -76,10 +76,12 @@ public class TestHome implements AutoCloseable {
 		pb.directory(rmi.toFile()).redirectErrorStream(true).redirectOutput(rmi.resolve("log/process.log").toFile());
 		pb.environment().put("PATH", repo.resolve("stubs/bin") + File.pathSeparator + System.getenv("PATH"));
 		pb.environment().put("STUB_STATE_DIR", state.toString());
-		server = pb.start();
 		Path log = rmi.resolve("log/rmiserver_0.log");
+		int from = Files.exists(log) ? Files.readAllBytes(log).length : 0;
+		server = pb.start();
 		for (int i = 0; i < 300; i++) {
-			if (Files.exists(log) && new String(Files.readAllBytes(log)).contains("RMI Server is starting")) return;
+			byte[] b = Files.exists(log) ? Files.readAllBytes(log) : new byte[from];
+			if (new String(b, from, b.length - from).contains("RMI Server is starting")) return;
 			if (!server.isAlive()) break;
 			Thread.sleep(200);
 		}
