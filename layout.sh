@@ -18,7 +18,7 @@ ln -sf "$jdk/bin/java" "$home/oss/java/bin/java.exe"
 # 002: supervisor RMI server (cnf/default/setting.properties: command.cp=lib/*)
 rmi=$home/wk/supervisor/rmiserver
 mkdir -p "$rmi/lib" "$rmi/log" "$rmi/debug"
-cp "$repo"/002_rmi/target/rmi-*.jar "$repo"/002_rmi/target/lib/*.jar "$rmi/lib/"
+cp "$repo/002_rmi/target/rmi.jar" "$repo"/002_rmi/target/lib/*.jar "$repo/stubs/bin/SanWinApi.exe" "$rmi/lib/"
 
 # Stand-in for the units' sub-server (stubs/subserver/setting.properties: command.cp=../../supervisor/rmiserver/lib/*)
 for f in "$repo"/stubs/subserver/target/subserver-*.jar; do

@@ -1029,8 +1029,8 @@ public class SANFunctions {
 	public static short readPortNumberOfSupervisorServer(SanData ds, SanRequest rq, SanResponse rs) {
 		// mpportset ファイルの場所（絶対パス）
 		final String MPPORTSET_FILE = SanRmiServer.WORK_DIR + File.separator + "supervisor" + File.separator
-				+ "mappiniset" + File.separator + "mpprt" + File.separator + "cnf" + File.separator
-				+ "mappsetportset.properties";
+				+ "MappIniSet" + File.separator + "MpPrt" + File.separator + "cnf" + File.separator
+				+ "MappSetPortSet.properties";
 		Logger logger = SanRmiServer.getLogger();
 		short resultcode = 0;
 		int[] mesId = new int[2];
@@ -1235,9 +1235,6 @@ public class SANFunctions {
 			InputStream is = p.getInputStream();
 			while ((len = is.read(buffer)) >= 0) {
 				out.write(buffer, 0, len);
-				if (action != SYNC) {
-					break;
-				}
 			}
 
 			is.close();
