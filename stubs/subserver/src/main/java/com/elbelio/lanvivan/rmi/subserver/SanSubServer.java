@@ -39,6 +39,7 @@ public class SanSubServer extends UnicastRemoteObject implements SanRemote {
 				"..", "..", "supervisor", "DkcMan", "cnf", "env.properties")));
 		String name = SanProcess.createName(Integer.parseInt(dkc.getProperty(SanProcess.KEY_STORAGE_MODEL)),
 				Integer.parseInt(dkc.getProperty(SanProcess.KEY_STORAGE_SERIALNUMBER)), "rmiserver");
+		System.setProperty("java.rmi.server.hostname", env.getProperty("com.elbelio.lanvivan.registry.host"));
 		Registry registry = LocateRegistry.getRegistry(env.getProperty("com.elbelio.lanvivan.registry.host"),
 				Integer.parseInt(env.getProperty("com.elbelio.lanvivan.registry.privateport")));
 		registry.rebind(name, new SanSubServer(registry, name));
