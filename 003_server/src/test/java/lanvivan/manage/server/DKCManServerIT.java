@@ -53,10 +53,12 @@ class DKCManServerIT {
 			p.store(w, null);
 		}
 
-		Process server = new ProcessBuilder(home.resolve("oss/java/bin/java").toString(), "-DSVP_HOME=" + home,
+		ProcessBuilder start = new ProcessBuilder(home.resolve("oss/java/bin/java").toString(), "-DSVP_HOME=" + home,
 				"-cp", man.resolve("dkcmanserver.jar") + File.pathSeparator + man.resolve("lib/*"),
 				DKCManServerMain.class.getName())
-				.redirectErrorStream(true).redirectOutput(dir.resolve("server.out").toFile()).start();
+				.redirectErrorStream(true).redirectOutput(dir.resolve("server.out").toFile());
+		start.environment().put("STUB_STATE_DIR", dir.resolve("stub-state").toString());
+		Process server = start.start();
 		List<ProcessHandle> jvms = List.of(server.toHandle());
 		try {
 			Path log = man.resolve("log/manageServer.log");
