@@ -24,3 +24,10 @@ cp "$repo/002_rmi/target/rmi.jar" "$repo"/002_rmi/target/lib/*.jar "$repo/stubs/
 for f in "$repo"/stubs/subserver/target/subserver-*.jar; do
 	if [ -f "$f" ]; then cp "$f" "$rmi/lib/"; fi
 done
+
+# 003: management service (wk/supervisor/DkcMan): its jar, dependency jars in lib/, the DkcManHelper stand-in
+man=$home/wk/supervisor/DkcMan
+mkdir -p "$man/lib" "$man/log"
+cp "$repo"/003_server/target/dkcmanserver.jar "$man/"
+cp "$repo"/003_server/target/lib/*.jar "$man/lib/"
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$man/DkcManHelper.dll" "$repo/stubs/DkcManHelper.c"

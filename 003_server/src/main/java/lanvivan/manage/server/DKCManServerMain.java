@@ -50,6 +50,22 @@ public class DKCManServerMain implements DKCManServerDef {
     private static Thread traceThread = null;
 
     /**
+     * サービスホストの代わり: start を実行し、JVM 終了時(SIGTERM)に stop を実行する。
+     *
+     * @param args null
+     * @throws Throwable when start failed.
+     */
+    public static void main(final String[] args) throws java.lang.Throwable {
+        Runtime.getRuntime().addShutdownHook(new Thread() {
+            @Override
+            public void run() {
+                DKCManServerMain.stop(args);
+            }
+        });
+        start(args);
+    }
+
+    /**
      * @param args null
      * @throws Throwable when start failed.
      */
@@ -77,18 +93,18 @@ public class DKCManServerMain implements DKCManServerDef {
         //UncaughtExceptionHandler
         final Thread.UncaughtExceptionHandler savedUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 
-        // Logs every uncaught exception, then passes it to the previous default handler.
+        // Logs every uncaught exception, then passes it to the previous default handler, if any.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 LOGGER.error("uncauthtException", "UnHandled Error.", e);
-                // The saved handler is null when none was set before start, which makes this line
-                // throw NullPointerException.
-                savedUncaughtExceptionHandler.uncaughtException(t, e);
+                if (savedUncaughtExceptionHandler != null) {
+                    savedUncaughtExceptionHandler.uncaughtException(t, e);
+                }
             }
         });
 
-        String dllDir = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\";
+        String dllDir = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/";
         System.load(dllDir + "DkcManHelper.dll");
         DkcManHelper helper = new DkcManHelper();
         helper.inhibitSleep();
@@ -101,17 +117,17 @@ public class DKCManServerMain implements DKCManServerDef {
         // even when the merge fails.
         updateEnvFile();
 
-        String pathBat = DKCManServerUtility.getSvpHome() + "wk\\Supervisor\\MappIniSet\\MpCmn\\MappSetPortCalledExt.bat";
+        String pathBat = DKCManServerUtility.getSvpHome() + "wk/supervisor/MappIniSet/MpCmn/MappSetPortCalledExt.bat";
         if (FileAccessUtility.exists(pathBat)) {
             DKCManServerUtility.execBat(pathBat);
         }
 
-        System.setProperty("SN_DataPath", DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\log\\");
+        System.setProperty("SN_DataPath", DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/log/");
         System.setProperty("SN_LogPath", "");
 
         //java.policy
         //DkcMan用が既に存在することを前提とする
-        String policyFilePath = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\java.policy";
+        String policyFilePath = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/java.policy";
         // Must be set before the RMISecurityManager is installed below, because the manager reads
         // this policy file.
         System.setProperty("java.security.policy", policyFilePath);
@@ -249,7 +265,7 @@ public class DKCManServerMain implements DKCManServerDef {
     private static String getDkcManFileInfo() {
 
         try {
-            String path = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\dkcmanserver.jar";
+            String path = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/dkcmanserver.jar";
             java.io.File file = new java.io.File(path);
             // lastModified returns 0 for a missing jar, which gives the epoch date rather than
             // "unknown".
@@ -326,8 +342,8 @@ public class DKCManServerMain implements DKCManServerDef {
     }
 
     private static void copyCnfDefaultFiles() throws DKCManServerException {
-        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\cnf\\";
-        final String DEF_PATH = CNF_PATH + "default\\";
+        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/cnf/";
+        final String DEF_PATH = CNF_PATH + "default/";
 
         File defFile = new File(DEF_PATH);
         // list() returns null when the default directory is missing, and the loop then throws
@@ -393,8 +409,8 @@ public class DKCManServerMain implements DKCManServerDef {
      * @throws DKCManServerException when update failed.
      */
     private static void updateEnvFile() throws DKCManServerException {
-        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\cnf\\env.properties";
-        final String DATA_PATH = DKCManServerUtility.getSvpHome() + "wk\\supervisor\\DkcMan\\data\\env.properties";
+        final String CNF_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/cnf/env.properties";
+        final String DATA_PATH = DKCManServerUtility.getSvpHome() + "wk/supervisor/DkcMan/data/env.properties";
 
         if (!FileAccessUtility.exists(DATA_PATH)) {
             //ファイル更新なし
@@ -434,6 +450,9 @@ public class DKCManServerMain implements DKCManServerDef {
     public static void stop(String[] args) {
         LOGGER.info("stop", "Start");
 
+        // タスク停止 (RMIタスクの子プロセスも終了させる)
+        TaskControllerManager.getInstance().stopTasks();
+
         // stop may run before the registry was created; the null check skips unbinding in that
         // case.
         if (privateRegistry != null) {
@@ -472,8 +491,9 @@ public class DKCManServerMain implements DKCManServerDef {
             // throw InterruptedException.
             threads[i].interrupt();
         }
-        // traceThread is assigned only at the end of start, so stop called before then throws
-        // NullPointerException here.
-        traceThread.interrupt();
+        // traceThread is assigned only at the end of start.
+        if (traceThread != null) {
+            traceThread.interrupt();
+        }
     }
 }
