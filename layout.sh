@@ -26,8 +26,17 @@ for f in "$repo"/stubs/subserver/target/subserver-*.jar; do
 done
 
 # 003: management service (wk/supervisor/DkcMan): its jar, dependency jars in lib/, the DkcManHelper stand-in
+# (a part not built yet, as in the reactor's earlier modules' tests, is left out)
 man=$home/wk/supervisor/DkcMan
 mkdir -p "$man/lib" "$man/log"
-cp "$repo"/003_server/target/dkcmanserver.jar "$man/"
-cp "$repo"/003_server/target/lib/*.jar "$man/lib/"
+if [ -f "$repo/003_server/target/dkcmanserver.jar" ]; then
+	cp "$repo"/003_server/target/dkcmanserver.jar "$man/"
+	cp "$repo"/003_server/target/lib/*.jar "$man/lib/"
+fi
 gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$man/DkcManHelper.dll" "$repo/stubs/DkcManHelper.c"
+
+# 005: port setting command run by MpCmn/MappSetPortCalledExt.bat (jars in MpCmn/lib)
+if [ -f "$repo/005_setmapp/target/setmapp-1.0.jar" ]; then
+	mkdir -p "$home/wk/supervisor/MappIniSet/MpCmn/lib"
+	cp "$repo"/001_lanvivan/target/lanvivan-1.0.jar "$repo"/005_setmapp/target/setmapp-1.0.jar "$home/wk/supervisor/MappIniSet/MpCmn/lib/"
+fi
