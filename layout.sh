@@ -33,6 +33,10 @@ if [ -f "$repo/003_server/target/dkcmanserver.jar" ]; then
 	cp "$repo"/003_server/target/dkcmanserver.jar "$man/"
 	cp "$repo"/003_server/target/lib/*.jar "$man/lib/"
 fi
+# the private registry (in the service's JVM) loads the interface of the units' control objects (004's SanServer)
+if [ -f "$repo/004_serverux/target/JSanRmiApiUx.jar" ]; then
+	cp "$repo/004_serverux/target/JSanRmiApiUx.jar" "$man/lib/"
+fi
 gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$man/DkcManHelper.dll" "$repo/stubs/DkcManHelper.c"
 
 # 005: port setting command run by MpCmn/MappSetPortCalledExt.bat (jars in MpCmn/lib)

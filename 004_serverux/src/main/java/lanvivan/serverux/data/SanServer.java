@@ -21,9 +21,9 @@ public class SanServer extends RemoteServer {
 	static JNIIFcontrol ctrl = new JNIIFcontrol();
 	static int port_normal = 51100;
 	static int port_custom = 51099;
-	static final String IP_PATH = "..\\..\\others\\hicmdip.csv";
+	static final String IP_PATH = "../../others/hicmdip.csv";
 	static final String IP_PATH2 = "ip";
-	static final String EXE_PROPERTY = "..\\..\\..\\..\\supervisor\\dkcman\\cnf\\env.properties";
+	static final String EXE_PROPERTY = "../../../../supervisor/DkcMan/cnf/env.properties";
 	static final String SSL_OPTION = "jar:file:///../../san/htdocs/san/JSanRmiOption.jar!/";
 	static final String CLIENT_FACTORY ="lanvivan.serverux.ssl.RMISSLClientSocketFactory_2010Security";
 	static final String SERVER_FACTORY="lanvivan.serverux.ssl.RMISSLServerSocketFactory_2010Security";
@@ -98,23 +98,23 @@ public class SanServer extends RemoteServer {
 				System.out.println("[rebind URL]:"+RmiControlObjRegName_Control+":" + port_normal);
 
 				//エラー変換オブジェクトをファイルへ出力する
-				File f = new File("..\\..\\san\\htdocs\\san\\datachgtbl\\objECC.obj");
+				File f = new File("../../san/htdocs/san/datachgtbl/objECC.obj");
 				if(f.exists()){
 					f.delete();
 				}
 				RmiErrorChange rmiErrorChange = new RmiErrorChange();
-				eccOut = new FileOutputStream("..\\..\\san\\htdocs\\san\\datachgtbl\\objECC.obj");
+				eccOut = new FileOutputStream("../../san/htdocs/san/datachgtbl/objECC.obj");
 				eccObjOut = new ObjectOutputStream(eccOut);
 				eccObjOut.writeObject(rmiErrorChange);
 
 				try {
 
-					File fec = new File("..\\..\\san\\htdocs\\san\\datachgtbl\\objECCEx.obj");
+					File fec = new File("../../san/htdocs/san/datachgtbl/objECCEx.obj");
 					if(fec.exists()){
 						fec.delete();
 					}
 					RmiErrorChangeEx rmiErrorChangeEx = new RmiErrorChangeEx();
-					eccExOut = new FileOutputStream("..\\..\\san\\htdocs\\san\\datachgtbl\\objECCEx.obj");
+					eccExOut = new FileOutputStream("../../san/htdocs/san/datachgtbl/objECCEx.obj");
 					eccExObjOut = new ObjectOutputStream(eccExOut);
 					eccExObjOut.writeObject(rmiErrorChangeEx);
 				} catch (Exception e1) {

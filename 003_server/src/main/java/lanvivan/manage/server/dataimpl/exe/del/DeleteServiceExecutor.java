@@ -7,6 +7,7 @@ import lanvivan.manage.server.dataimpl.com.log.DKCManServerLogger;
 import lanvivan.manage.server.dataimpl.com.util.DKCManServerUtility;
 import lanvivan.manage.server.dataimpl.com.util.FileAccessUtility;
 import lanvivan.manage.server.dataimpl.exe.ServiceExecutorBase;
+import lanvivan.manage.server.dataimpl.service.ServiceControllerManager;
 import lanvivan.manage.server.dataimpl.task.TaskControllerManager;
 
 /**
@@ -46,7 +47,8 @@ public class DeleteServiceExecutor extends ServiceExecutorBase {
                 
         try {
             // タスクコントローラ削除
-            TaskControllerManager.getInstance().removeController(id);
+            TaskControllerManager.getInstance().removeService(id);
+            ServiceControllerManager.getInstance().removeController(id);
     
             // DKCディレクトリの削除
             LOGGER.info("deleteService()", "FileAccessUtility.fileDeleteAll");

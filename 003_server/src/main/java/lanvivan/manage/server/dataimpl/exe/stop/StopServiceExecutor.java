@@ -35,11 +35,12 @@ public class StopServiceExecutor extends ServiceExecutorBase {
         // プリチェック
         this.preCheck(id);
         LOGGER.info("stopService", "begin"); 
+        stopThread = new StopServiceThread(id);
+        stopThread.start();
     }
 
     /**
-     * stopThread is never assigned in this class, so join() reaches a null field unless it is set
-     * elsewhere.
+     * Waits for the thread started by stopService.
      */
     public void threadJoin() throws InterruptedException {
         stopThread.join();

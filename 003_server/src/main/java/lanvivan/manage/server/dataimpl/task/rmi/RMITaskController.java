@@ -269,10 +269,11 @@ RMITaskDef {
 
 	@Override
 	public void stopService(String dkcId) throws DKCManServerException {
-		// Only readiness is checked; no remote call is made to stop the service.
+		//タスク状態の確認
 		if (1 != updateState()) {
 			DKCManServerUtility.throwDKCManServerException("Not Ready: RMI", "005037");
 		}
+		invokeSanRemote("SANstopStorageManagementServer", dkcId, false);
 	}
 
 	@Override
