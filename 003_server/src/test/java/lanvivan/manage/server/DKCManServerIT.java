@@ -3,8 +3,10 @@ package lanvivan.manage.server;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.ObjectInputStream;
 import java.io.Reader;
 import java.io.Writer;
 import java.net.ServerSocket;
@@ -35,6 +37,8 @@ import lanvivan.manage.server.data.DKCAccessAgent;
 import lanvivan.manage.server.data.DKCManServerException;
 import lanvivan.manage.server.data.DKCServiceVersionInfo;
 import lanvivan.manage.server.data.IPAddr;
+import lanvivan.serverux.data.RmiControlObj;
+import lanvivan.serverux.data.RmiErrorChange;
 
 /**
  * The service started from a home laid out by layout.sh (as the README says), called over RMI as a client would:
@@ -91,12 +95,25 @@ class DKCManServerIT {
 			assertEquals(1, units("SanServer").size());
 			assertEquals(1, units("SanSubServer").size());
 
+			// issue 11: SanServer's control object in the private registry, named by 002; its files
+			RmiControlObj control = (RmiControlObj) registry.lookup("RMIControl--" + ID);
+			assertNotNull(control);
+			assertEquals("RMIControl--" + ID, read(registry, "SANreadStorageManagementServer").getString("RmiControlObjBindName"));
+			assertEquals("127.0.0.1", Files.readString(unit.resolve("dkc200/mp/pc/ip")).trim());
+			assertEquals("127.0.0.1", Files.readString(unit.resolve("dkc200/others/hicmdip.csv")).trim());
+			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(
+					unit.resolve("dkc200/san/htdocs/san/datachgtbl/objECC.obj").toFile()))) {
+				assertTrue(in.readObject() instanceof RmiErrorChange);
+			}
+			assertEquals("005027", code(() -> agent.setMpcIPAddress(new IPAddr(IPAddr.IPV4, "127.0.0.1"))));
+
 			List<ProcessHandle> programs = units("SanServer", "SanSubServer");
 			agent.stopService(ID);
 			assertEquals(0, waitStatus(agent, 0));
 			for (ProcessHandle h : programs) {
 				h.onExit().get(10, TimeUnit.SECONDS);
 			}
+			assertTrue(Files.readString(dir.resolve("server.out")).contains("RMI Control Object has been unexported"));
 
 			// issue 8: deleted, the folder is gone and 002 told
 			agent.deleteService(ID);
