@@ -36,14 +36,16 @@ import lanvivan.manage.server.data.AddedServiceInfo;
 import lanvivan.manage.server.data.DKCAccessAgent;
 import lanvivan.manage.server.data.DKCManServerException;
 import lanvivan.manage.server.data.DKCServiceVersionInfo;
+import lanvivan.manage.server.data.DKCSystemInfo;
 import lanvivan.manage.server.data.IPAddr;
+import lanvivan.manage.server.data.ManagedDKCInfo;
 import lanvivan.serverux.data.RmiControlObj;
 import lanvivan.serverux.data.RmiErrorChange;
 
 /**
  * The service started from a home laid out by layout.sh (as the README says), called over RMI as a client would:
  * units added from stand-in media (stubs/make-media.sh), started (004's SanServer and the sub-server run), stopped,
- * set, upgraded and deleted; SIGTERM ends it and a restart reads the units back.
+ * set, upgraded from newer media and deleted; SIGTERM ends it and a restart reads the unit's settings back.
  */
 class DKCManServerIT {
 
@@ -64,6 +66,7 @@ class DKCManServerIT {
 		man = home.resolve("wk/supervisor/DkcMan");
 		run("sh", repo.resolve("layout.sh").toString(), home.toString());
 		run("sh", repo.resolve("stubs/make-media.sh").toString(), dir.resolve("m1").toString(), "08-00-01-00/00");
+		run("sh", repo.resolve("stubs/make-media.sh").toString(), dir.resolve("m2").toString(), "08-00-02-00/00");
 		Properties p = load(man.resolve("cnf/default/env.properties"));
 		port = freePort();
 		p.setProperty("com.elbelio.lanvivan.registry.privateport", "" + port);
@@ -115,10 +118,50 @@ class DKCManServerIT {
 			}
 			assertTrue(Files.readString(dir.resolve("server.out")).contains("RMI Control Object has been unexported"));
 
+			// issue 9: a second unit may not start automatically too (deleted: 002 forgets it); settings, MPC address, upgrade
+			String id2 = agent.addService(info("12346", stage("m1", "c")));
+			assertEquals("005018", code(() -> agent.setEnable(id2, true)));
+			agent.deleteService(id2);
+			assertFalse(Files.exists(home.resolve("wk/" + id2)));
+			assertEquals(1, read(registry, "SANreadAllStorageManagementServers").getList("StorageManagementServers").size());
+
+			agent.setEnable(ID, false);
+			assertEquals("false", load(unit.resolve("dkc.properties")).getProperty("com.elbelio.lanvivan.process.startup"));
+			assertEquals("005004", code(() -> agent.setIPAddress(ID, new IPAddr(IPAddr.IPV4, "::1"), new IPAddr(IPAddr.IPV4, "127.0.0.3"))));
+			agent.setIPAddress(ID, new IPAddr(IPAddr.IPV4, "127.0.0.4"), new IPAddr(IPAddr.IPV4, "127.0.0.5"));
+			assertEquals("127.0.0.4", load(unit.resolve("svp_send/cnf/GumIPaddress.properties")).getProperty("com.elbelio.lanvivan.addr.gum1"));
+			assertEquals(5, Files.readAllBytes(unit.resolve("svp_send/cnf/GumIPaddress.dat"))[80 + 3]);
+			DKCSystemInfo sys = new DKCSystemInfo();
+			sys.setName("unit-1");
+			sys.setDescription("rack 2");
+			agent.setSystemInfo(ID, sys);
+			assertEquals("rack 2", load(unit.resolve("notice.properties")).getProperty("com.elbelio.lanvivan.storage.description"));
+			agent.setUserInfo(ID, "operator", "secret-2");
+			assertFalse(new String(Files.readAllBytes(unit.resolve("svp_send/cnf/GumAuthentication.dat"))).contains("operator"));
+
+			ProcessHandle rmi = units("SanRmiServer").get(0);
+			agent.setMpcIPAddress(new IPAddr(IPAddr.IPV4, "127.0.0.2"));
+			assertEquals("127.0.0.2", agent.getMpcIPAddress().getAddr());
+			assertEquals("127.0.0.2", load(man.resolve("cnf/env.properties")).getProperty("com.elbelio.lanvivan.registry.host"));
+			assertFalse(rmi.isAlive());
+			assertEquals(1, units("SanRmiServer").size());
+
+			agent.upgradeMicro(ID, version("08-00-02-00/00"), stage("m2", "d"));
+			assertEquals("08-00-02-00/00", load(unit.resolve("dkc.properties")).getProperty("com.elbelio.lanvivan.software.version"));
+
+			// SIGTERM ends the service and its task; restarted, it reads the unit back
+			stop();
+			start();
+			DKCAccessAgent again = (DKCAccessAgent) registry.lookup(DKCAccessAgent.BIND_NAME);
+			ManagedDKCInfo info = again.getServiceInfo()[0];
+			assertEquals("operator", info.getUser());
+			assertEquals("08-00-02-00/00", info.getVersionInfo().getMicroVer());
+			assertEquals("unit-1", info.getSystemInfo().getName());
+
 			// issue 8: deleted, the folder is gone and 002 told
-			agent.deleteService(ID);
+			again.deleteService(ID);
 			assertFalse(Files.exists(unit));
-			assertEquals(0, agent.getServiceInfo().length);
+			assertEquals(0, again.getServiceInfo().length);
 			assertEquals(0, read(registry, "SANreadAllStorageManagementServers").getList("StorageManagementServers").size());
 			stop();
 		} finally {
