@@ -42,6 +42,16 @@ public class SvpService {
 		}
 	}
 
+	/** Stand-in micro-program media (stubs/make-media.sh) in a folder of the home's parent. */
+	public Path media(String name, String microVersion) throws Exception {
+		Path media = home.resolveSibling(name);
+		ProcessBuilder make = new ProcessBuilder("sh", REPO.resolve("stubs/make-media.sh").toString(), media.toString(), microVersion)
+				.inheritIO();
+		make.environment().put("JAVA_HOME", System.getProperty("java.home"));
+		assertEquals(0, make.start().waitFor());
+		return media;
+	}
+
 	static int freePort() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();

@@ -18,12 +18,17 @@ import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -36,13 +41,29 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import lanvivan.sn2.sdl.SvpService;
+import lanvivan.sn2.sdl.com.SJsdlFunctionManager;
+import lanvivan.sn2.sdl.com.data.SJsdlProductInfoData;
+import lanvivan.sn2.sdl.com.data.SJsdlUnitData;
+import lanvivan.sn2.sdl.mnt.view.base.SJsdlRefreshButton;
 import lanvivan.sn2.sdl.mnt.system.SJsdlSystemManager;
 import lanvivan.sn2.sdl.mnt.view.base.SJsdlVersionInfo;
+import lanvivan.sn2.sdl.mnt.view.dialog.addsystem.SJsdlAddSystemDialog;
 import lanvivan.sn2.sdl.mnt.view.dialog.changempcip.SJsdlChangeMPCIPAddressDialog;
+import lanvivan.sn2.sdl.mnt.view.dialog.confirm.SJsdlConfirmDialog;
+import lanvivan.sn2.sdl.mnt.view.dialog.editsystem.SJsdlEditSystemDialog;
 import lanvivan.sn2.sdl.mnt.view.dialog.error.SJsdlErrorDialog;
+import lanvivan.sn2.sdl.mnt.view.dialog.message.SJsdlMessageDialog;
 import lanvivan.sn2.sdl.mnt.view.dialog.parts.SJsdlTextFieldIP;
+import lanvivan.sn2.sdl.mnt.view.dialog.servicestatus.SJsdlServiceStatusDialog;
+import lanvivan.sn2.sdl.mnt.view.dialog.servicestatus.SJsdlServiceStatusMainTableContent;
 import lanvivan.sn2.sdl.mnt.view.unitPanel.SJsdlUnitPanelCreate;
 import lanvivan.sn2.sdl.mnt.view.unitPanel.SJsdlUnitPanelInfo;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.SJsdlUnitPanelInfoBase;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.parts.button.SJsdlUnitPanelCreateButton;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.parts.button.SJsdlUnitPanelInfoBootButton;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.parts.button.SJsdlUnitPanelInfoDeleteButton;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.parts.button.SJsdlUnitPanelInfoEditButton;
+import lanvivan.sn2.sdl.mnt.view.unitPanel.parts.button.SJsdlUnitPanelInfoStopButton;
 
 /** The maintenance GUI (SJsdlSystemManager.main) against a running service, driven through its own components. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -51,11 +72,23 @@ class SJsdlMaintenanceGuiIT {
 	@TempDir
 	static Path dir;
 	static SvpService service;
+	static File media;
 
 	@BeforeAll
 	static void startServiceAndGui() throws Exception {
 		service = new SvpService(dir).start();
 		System.setProperty("SVP_HOME", service.home.toString());
+		media = service.media("m1", "08-00-01-00/00").resolve("svp_cd.inf").toFile();
+		for (String serial : new String[]{"11111", "22222"}) {
+			SJsdlProductInfoData product = SJsdlFunctionManager.readProductInfo(media);
+			SJsdlUnitData unit = new SJsdlUnitData();
+			unit.setSerialNum(serial);
+			unit.setGumIP(0, "127.0.0.2");
+			unit.setGumIP(1, "127.0.0.3");
+			unit.setUser("maint");
+			unit.setPass("pw");
+			SJsdlFunctionManager.addUnit(SJsdlFunctionManager.setFirmwareVersion(unit, product), product, true);
+		}
 		new Thread(() -> SJsdlSystemManager.main(new String[0])).start();
 	}
 
@@ -66,15 +99,118 @@ class SJsdlMaintenanceGuiIT {
 
 	@Test
 	@Order(1)
-	void showsTheUnitPanelsTheAddPanelAndTheMpcAddress() throws Exception {
-		find(SJsdlUnitPanelCreate.class, c -> true);
-		assertEquals(0, all(SJsdlUnitPanelInfo.class).size());
+	void showsOnePanelPerUnitTheAddPanelAndOnAClickTheStatusOfAUnit() throws Exception {
+		waitFor(() -> all(SJsdlUnitPanelInfo.class).size() == 2);
+		assertEquals(1, all(SJsdlUnitPanelCreate.class).size());
 		JLabel ip = onEdt(() -> ((SJsdlVersionInfo) find(SJsdlVersionInfo.class, c -> true)).getIP());
 		waitFor(() -> "127.0.0.1".equals(ip.getText()));
+		SJsdlUnitPanelInfo panel = panel("080000011111");
+		assertEquals("Stopped", panel.getStatus().getText());
+
+		SwingUtilities.invokeLater(() -> panel.getStatus().dispatchEvent(new MouseEvent(panel.getStatus(),
+				MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+		Container dialog = (Container) find(SJsdlServiceStatusDialog.class, c -> true);
+		List<String> rows = new ArrayList<String>();
+		for (Component row : ((Container) find(dialog, SJsdlServiceStatusMainTableContent.class, c -> true)).getComponents()) {
+			rows.add(((JLabel) find((Container) row, JLabel.class, l -> true)).getText());
+		}
+		assertEquals(List.of("Storage system program", "RMI server"), rows);
+		close(dialog, "Close");
 	}
 
 	@Test
-	@Order(2)
+	@Order(3)
+	void addsAUnitThroughItsDialogWithApplyOffWhileAnAddressIsInvalid() throws Exception {
+		click((AbstractButton) find(SJsdlUnitPanelCreateButton.class, b -> true));
+		Container dialog = (Container) find(SJsdlAddSystemDialog.class, c -> true);
+		List<Component> fields = fields(dialog);
+		JButton apply = button(dialog, "Apply");
+		onEdt(() -> {
+			((JTextField) fields.get(0)).setText("33333");
+			((JTextField) fields.get(1)).setText("127.0.0.300");
+			((JTextField) fields.get(2)).setText("127.0.0.5");
+			((JTextField) fields.get(3)).setText("maint");
+			((JTextField) find(dialog, JPasswordField.class, f -> true)).setText("pw");
+			return null;
+		});
+		assertFalse(apply.isEnabled());
+		click(button(dialog, "..."));
+		JFileChooser chooser = (JFileChooser) find(JFileChooser.class, c -> true);
+		onEdt(() -> {
+			chooser.setSelectedFile(media);
+			chooser.approveSelection();
+			return null;
+		});
+		waitFor(() -> !chooser.isShowing());
+		assertEquals("Enter an IPv4 address (e.g. 192.168.0.1).", ((JComponent) fields.get(1)).getToolTipText());
+		assertFalse(apply.isEnabled());
+		onEdt(() -> {
+			((JTextField) fields.get(1)).setText("127.0.0.4");
+			return null;
+		});
+		assertTrue(apply.isEnabled());
+		click(apply);
+		waitFor(() -> all(SJsdlUnitPanelInfo.class).size() == 3);
+		assertEquals("127.0.0.4", unit("080000033333").getGumIP(0));
+	}
+
+	@Test
+	@Order(4)
+	void editsStartsStopsWithTheRebootQuestionAndDeletesAUnitThroughItsDialogs() throws Exception {
+		String id = "080000033333";
+		click((AbstractButton) find(panel(id), SJsdlUnitPanelInfoEditButton.class, b -> true));
+		Container edit = (Container) find(SJsdlEditSystemDialog.class, c -> true);
+		onEdt(() -> {
+			((JRadioButton) find(edit, JRadioButton.class, r -> "IPv6".equals(r.getText()) && r.getY() > 60)).doClick();
+			((JTextField) fields(edit).get(2)).setText("::1");
+			((JTextField) fields(edit).get(4)).setText("lab");
+			return null;
+		});
+		click(button(edit, "Apply"));
+		waitFor(() -> "lab".equals(unit(id).getName()) && "::1".equals(unit(id).getGumIP(1)));
+
+		click((AbstractButton) find(panel(id), SJsdlUnitPanelInfoBootButton.class, b -> true));
+		close((Container) find(SJsdlConfirmDialog.class, c -> true), "OK");
+		close((Container) find(SJsdlMessageDialog.class, c -> true), "Close");
+		waitFor(() -> unit(id).getStatusNum() == 1);
+
+		Path reboots = Path.of(System.getenv("STUB_STATE_DIR"), "shutdown.state");
+		long before = Files.exists(reboots) ? Files.readAllLines(reboots).size() : 0;
+		click((AbstractButton) find(SJsdlRefreshButton.class, b -> true));
+		click((AbstractButton) find(SJsdlUnitPanelInfoStopButton.class, b -> ((SJsdlUnitPanelInfoBase) b.getParent()).getUnitData().getUnitID().equals(id)));
+		close((Container) find(SJsdlConfirmDialog.class, c -> true), "OK");
+		Container reboot = (Container) find(SJsdlConfirmDialog.class, c -> true);
+		assertEquals("The service has been stopped. Restart this PC now?", ((JTextArea) find(reboot, JTextArea.class, t -> true)).getText());
+		close(reboot, "OK");
+		close((Container) find(SJsdlMessageDialog.class, c -> true), "Close");
+		assertEquals(List.of("/r /t 0"), Files.readAllLines(reboots).stream().skip(before).map(l -> l.substring(20)).collect(Collectors.toList()));
+		waitFor(() -> unit(id).getStatusNum() == 3);
+
+		click((AbstractButton) find(SJsdlRefreshButton.class, b -> true));
+		click((AbstractButton) find(SJsdlUnitPanelInfoDeleteButton.class, b -> ((SJsdlUnitPanelInfoBase) b.getParent()).getUnitData().getUnitID().equals(id)));
+		close((Container) find(SJsdlConfirmDialog.class, c -> true), "OK");
+		waitFor(() -> all(SJsdlUnitPanelInfo.class).size() == 2);
+		assertEquals(2, SJsdlFunctionManager.getUnitList().size());
+	}
+
+	@Test
+	@Order(5)
+	void aFailedServerCallShowsTheErrorDialogWithTheServersCode() throws Exception {
+		// the first unit starts automatically: a second one is refused
+		click((AbstractButton) find(panel("080000022222"), SJsdlUnitPanelInfoEditButton.class, b -> true));
+		Container edit = (Container) find(SJsdlEditSystemDialog.class, c -> true);
+		onEdt(() -> {
+			((JCheckBox) find(edit, JCheckBox.class, b -> true)).doClick();
+			return null;
+		});
+		click(button(edit, "Apply"));
+		Container error = (Container) find(SJsdlErrorDialog.class, c -> true);
+		find(error, JLabel.class, l -> "( 21542-005018 )".equals(l.getText()));
+		close(error, "OK");
+	}
+
+	@Test
+	@Order(6)
 	void changesTheMpcAddressThroughItsDialogAndKeepsApplyOffForAnInvalidOne() throws Exception {
 		JLabel caption = (JLabel) find(JLabel.class, l -> l.getParent() instanceof SJsdlVersionInfo && l.getMouseListeners().length > 0);
 		SwingUtilities.invokeLater(() -> caption.dispatchEvent(new MouseEvent(caption, MouseEvent.MOUSE_CLICKED,
@@ -129,6 +265,35 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	// ---- driving the GUI ----
+
+	static SJsdlUnitPanelInfo panel(String id) throws Exception {
+		return (SJsdlUnitPanelInfo) find(SJsdlUnitPanelInfo.class, p -> p.getUnitData().getUnitID().equals(id));
+	}
+
+	static SJsdlUnitData unit(String id) throws Exception {
+		return SJsdlFunctionManager.getUnitList().stream().filter(u -> u.getUnitID().equals(id)).findFirst().get();
+	}
+
+	/** The text fields of a dialog in their order: serial, CTL1, CTL2, user, then name and description. */
+	static List<Component> fields(Container dialog) throws Exception {
+		List<Component> found = new ArrayList<Component>();
+		onEdt(() -> collect(dialog, SJsdlTextFieldIP.class, f -> true, found));
+		return found;
+	}
+
+	static JButton button(Container root, String text) throws Exception {
+		return (JButton) find(root, JButton.class, b -> text.equals(b.getText()));
+	}
+
+	/** A click that may open a modal dialog. */
+	static void click(AbstractButton button) {
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	static void close(Container dialog, String button) throws Exception {
+		click(button(dialog, button));
+		waitFor(() -> !dialog.isShowing());
+	}
 
 	interface Check {
 		boolean ok() throws Exception;
