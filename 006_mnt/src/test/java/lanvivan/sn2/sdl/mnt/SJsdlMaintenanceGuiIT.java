@@ -156,7 +156,7 @@ class SJsdlMaintenanceGuiIT {
 
 	@Test
 	@Order(4)
-	void editsStartsStopsWithTheRebootQuestionAndDeletesAUnitThroughItsDialogs() throws Exception {
+	void editsUpgradesStartsStopsWithTheRebootQuestionAndDeletesAUnitThroughItsDialogs() throws Exception {
 		String id = "080000033333";
 		click((AbstractButton) find(panel(id), SJsdlUnitPanelInfoEditButton.class, b -> true));
 		Container edit = (Container) find(SJsdlEditSystemDialog.class, c -> true);
@@ -166,8 +166,17 @@ class SJsdlMaintenanceGuiIT {
 			((JTextField) fields(edit).get(4)).setText("lab");
 			return null;
 		});
+		click(button(edit, "..."));
+		JFileChooser chooser = (JFileChooser) find(JFileChooser.class, c -> true);
+		onEdt(() -> {
+			chooser.setSelectedFile(service.media("m2", "08-00-02-00/00").resolve("svp_cd.inf").toFile());
+			chooser.approveSelection();
+			return null;
+		});
+		waitFor(() -> !chooser.isShowing());
 		click(button(edit, "Apply"));
-		waitFor(() -> "lab".equals(unit(id).getName()) && "::1".equals(unit(id).getGumIP(1)));
+		waitFor(() -> "lab".equals(unit(id).getName()) && "::1".equals(unit(id).getGumIP(1))
+				&& "08-00-02-00/00".equals(unit(id).getMicroVersion()));
 
 		click((AbstractButton) find(panel(id), SJsdlUnitPanelInfoBootButton.class, b -> true));
 		close((Container) find(SJsdlConfirmDialog.class, c -> true), "OK");
