@@ -107,8 +107,7 @@ class SJsdlMaintenanceGuiIT {
 		SJsdlUnitPanelInfo panel = panel("080000011111");
 		assertEquals("Stopped", panel.getStatus().getText());
 
-		SwingUtilities.invokeLater(() -> panel.getStatus().dispatchEvent(new MouseEvent(panel.getStatus(),
-				MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+		click(panel.getStatus());
 		Container dialog = (Container) find(SJsdlServiceStatusDialog.class, c -> true);
 		List<String> rows = new ArrayList<String>();
 		for (Component row : ((Container) find(dialog, SJsdlServiceStatusMainTableContent.class, c -> true)).getComponents()) {
@@ -119,7 +118,7 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	@Test
-	@Order(3)
+	@Order(2)
 	void addsAUnitThroughItsDialogWithApplyOffWhileAnAddressIsInvalid() throws Exception {
 		click((AbstractButton) find(SJsdlUnitPanelCreateButton.class, b -> true));
 		Container dialog = (Container) find(SJsdlAddSystemDialog.class, c -> true);
@@ -155,7 +154,7 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	@Test
-	@Order(4)
+	@Order(3)
 	void editsUpgradesStartsStopsWithTheRebootQuestionAndDeletesAUnitThroughItsDialogs() throws Exception {
 		String id = "080000033333";
 		click((AbstractButton) find(panel(id), SJsdlUnitPanelInfoEditButton.class, b -> true));
@@ -203,7 +202,7 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	@Test
-	@Order(5)
+	@Order(4)
 	void aFailedServerCallShowsTheErrorDialogWithTheServersCode() throws Exception {
 		// the first unit starts automatically: a second one is refused
 		click((AbstractButton) find(panel("080000022222"), SJsdlUnitPanelInfoEditButton.class, b -> true));
@@ -219,11 +218,10 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	@Test
-	@Order(6)
+	@Order(5)
 	void changesTheMpcAddressThroughItsDialogAndKeepsApplyOffForAnInvalidOne() throws Exception {
 		JLabel caption = (JLabel) find(JLabel.class, l -> l.getParent() instanceof SJsdlVersionInfo && l.getMouseListeners().length > 0);
-		SwingUtilities.invokeLater(() -> caption.dispatchEvent(new MouseEvent(caption, MouseEvent.MOUSE_CLICKED,
-				System.currentTimeMillis(), 0, 1, 1, 1, false)));
+		click(caption);
 		SJsdlChangeMPCIPAddressDialog dialog = (SJsdlChangeMPCIPAddressDialog) find(SJsdlChangeMPCIPAddressDialog.class, c -> true);
 		SJsdlTextFieldIP field = (SJsdlTextFieldIP) find(dialog, SJsdlTextFieldIP.class, c -> true);
 		JButton apply = (JButton) find(dialog, JButton.class, b -> "Apply".equals(b.getText()));
@@ -251,7 +249,7 @@ class SJsdlMaintenanceGuiIT {
 	}
 
 	@Test
-	@Order(9)
+	@Order(6)
 	void startWithTheServiceStoppedShowsTheErrorDialogAndClosingItEndsTheProgram() throws Exception {
 		service.stop();
 		Path log = service.home.resolve("wk/supervisor/DkcMan/log/Maintenance_Log.log");
@@ -297,6 +295,12 @@ class SJsdlMaintenanceGuiIT {
 	/** A click that may open a modal dialog. */
 	static void click(AbstractButton button) {
 		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** A mouse click on a label, which may open a modal dialog. */
+	static void click(JComponent label) {
+		SwingUtilities.invokeLater(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED,
+				System.currentTimeMillis(), 0, 1, 1, 1, false)));
 	}
 
 	static void close(Container dialog, String button) throws Exception {
