@@ -11,7 +11,7 @@ public class SJstupException extends Exception {
 	private String message = null;
 	// 対処(サブメッセージ)
 	private String subMessage = null;
-	// アイコンID(INFO / WARN / ERROR)
+	// アイコンID(INFO / WARNING / ERROR)
 	private String iconID = null;
 	// コード "( id )"
 	private String code = null;

@@ -9,7 +9,7 @@ import java.util.Properties;
 /**
  * <h1>Word management class.</h1>
  * <div>Returns guidance texts and error messages from the word file (classpath, UTF-8 properties).<br>
- * ガイダンス: ID=テキスト、エラー: ID.message / ID.measure / ID.icon (INFO, WARN, ERROR)</div>
+ * ガイダンス: ID=テキスト、エラー: ID.message / ID.measure / ID.icon (INFO, WARNING, ERROR)</div>
  */
 public class SJstupWordManager {
 	/** <h1>Own class name</h1> **/

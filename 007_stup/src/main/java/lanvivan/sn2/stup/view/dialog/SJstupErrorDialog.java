@@ -44,12 +44,12 @@ public class SJstupErrorDialog extends SJstupDialogBase {
 	}
 
 	/**
-	 * アイコンID(INFO / WARN / ERROR)の画像。
+	 * アイコンID(INFO / WARNING / ERROR)の画像。
 	 */
 	private static String getIconPath(String iconID) {
 		if ("INFO".equals(iconID)) {
 			return SJstupConst.PATH_DIALOG_ICON_INFO_IMAGE;
-		} else if ("WARN".equals(iconID)) {
+		} else if ("WARNING".equals(iconID)) {
 			return SJstupConst.PATH_DIALOG_ICON_WARN_IMAGE;
 		}
 		return SJstupConst.PATH_DIALOG_ICON_ERROR_IMAGE;
