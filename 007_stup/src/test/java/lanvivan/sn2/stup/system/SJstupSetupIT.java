@@ -28,6 +28,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import lanvivan.manage.server.data.DKCAccessAgent;
 import lanvivan.sn2.stup.view.complete.SJstupCompletePanel;
+import lanvivan.sn2.stup.view.dialog.SJstupConfirmDialog;
 import lanvivan.sn2.stup.view.dialog.SJstupErrorDialog;
 import lanvivan.sn2.stup.view.dialog.SJstupMessageDialog;
 import lanvivan.sn2.stup.view.input.SJstupInputField;
@@ -51,7 +52,9 @@ class SJstupSetupIT {
 	void setupChangesTheGumThisPcAndTheService(@TempDir Path dir) throws Exception {
 		Path repo = Paths.get("").toAbsolutePath().getParent();
 		Path netsh = Paths.get(System.getenv("STUB_STATE_DIR"), "netsh-interface.state");
+		Path shutdown = netsh.resolveSibling("shutdown.state");
 		Files.deleteIfExists(netsh);
+		Files.deleteIfExists(shutdown);
 		Path home = dir.resolve("svp");
 		ProcessBuilder layout = new ProcessBuilder("sh", repo.resolve("layout.sh").toString(), home.toString()).inheritIO();
 		layout.environment().put("JAVA_HOME", System.getProperty("java.home"));
@@ -97,7 +100,7 @@ class SJstupSetupIT {
 			SJstupInputField f = input.getScrollPane().getInputField();
 			fill(f, "new-pw-1", "new-pw-1", "10.0.0.16", "10.0.0.17", "127.0.0.2");
 			click(input.getApplyButton());
-			waitFor(SJstupCompletePanel.class);
+			SJstupCompletePanel complete = waitFor(SJstupCompletePanel.class);
 
 			JsonNode state = new ObjectMapper().readTree(dir.resolve("gum.json").toFile());
 			assertEquals("new-pw-1", state.get("password").asText());
@@ -107,6 +110,14 @@ class SJstupSetupIT {
 			assertEquals(1, state.get("reboots").asInt());
 			assertTrue(Files.readAllLines(netsh).contains("address=127.0.0.2"));
 			assertEquals("127.0.0.2", agent.getMpcIPAddress().getAddr());
+
+			// Close, confirm: this PC reboots (the stand-in records it)
+			clickFirst(complete);
+			clickFirst(waitFor(SJstupConfirmDialog.class));
+			for (int i = 0; i < 50 && !Files.exists(shutdown); i++) {
+				Thread.sleep(100);
+			}
+			assertTrue(Files.readString(shutdown).contains("/r /t 0"));
 
 			jvms = server.toHandle().descendants().collect(Collectors.toList());
 			jvms.add(server.toHandle());
