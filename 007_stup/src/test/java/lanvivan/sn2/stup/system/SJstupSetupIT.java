@@ -3,6 +3,7 @@ package lanvivan.sn2.stup.system;
 import static lanvivan.sn2.stup.system.GuiSteps.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Window;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -13,12 +14,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.rmi.registry.LocateRegistry;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
-
-import java.awt.Window;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,7 +26,11 @@ import org.junit.jupiter.api.io.TempDir;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import lanvivan.manage.server.data.AddedServiceInfo;
 import lanvivan.manage.server.data.DKCAccessAgent;
+import lanvivan.manage.server.data.DKCServiceVersionInfo;
+import lanvivan.manage.server.data.IPAddr;
+import lanvivan.manage.server.data.ManagedDKCInfo;
 import lanvivan.sn2.stup.view.complete.SJstupCompletePanel;
 import lanvivan.sn2.stup.view.dialog.SJstupConfirmDialog;
 import lanvivan.sn2.stup.view.dialog.SJstupErrorDialog;
@@ -37,10 +41,15 @@ import lanvivan.sn2.stup.view.title.SJstupTitleStartButton;
 import stubs.gum.GumServer;
 
 /**
- * The setting run against the GUM stand-in, the net.exe / netsh stand-ins and the management service (003) laid out
- * with layout.sh (a display is needed: xvfb-run; stubs/bin first on PATH).
+ * The setting run against the GUM stand-in, the net.exe / netsh / shutdown.exe stand-ins and the management service
+ * (003) laid out with layout.sh, with one unit added from stand-in media (a display is needed: xvfb-run; stubs/bin
+ * first on PATH).
  */
 class SJstupSetupIT {
+
+	private Path dir;
+	private Path man;
+	private DKCAccessAgent agent;
 
 	private static int freePort() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
@@ -48,18 +57,24 @@ class SJstupSetupIT {
 		}
 	}
 
+	private static void run(String... command) throws Exception {
+		ProcessBuilder pb = new ProcessBuilder(command).inheritIO();
+		pb.environment().put("JAVA_HOME", System.getProperty("java.home"));
+		assertEquals(0, pb.start().waitFor());
+	}
+
 	@Test
 	void setupChangesTheGumThisPcAndTheService(@TempDir Path dir) throws Exception {
+		this.dir = dir;
 		Path repo = Paths.get("").toAbsolutePath().getParent();
 		Path netsh = Paths.get(System.getenv("STUB_STATE_DIR"), "netsh-interface.state");
 		Path shutdown = netsh.resolveSibling("shutdown.state");
 		Files.deleteIfExists(netsh);
 		Files.deleteIfExists(shutdown);
 		Path home = dir.resolve("svp");
-		ProcessBuilder layout = new ProcessBuilder("sh", repo.resolve("layout.sh").toString(), home.toString()).inheritIO();
-		layout.environment().put("JAVA_HOME", System.getProperty("java.home"));
-		assertEquals(0, layout.start().waitFor());
-		Path man = home.resolve("wk/supervisor/DkcMan");
+		man = home.resolve("wk/supervisor/DkcMan");
+		run("sh", repo.resolve("layout.sh").toString(), home.toString());
+		run("sh", repo.resolve("stubs/make-media.sh").toString(), dir.resolve("media").toString(), "08-00-01-00/00");
 		File env = man.resolve("cnf/default/env.properties").toFile();
 		Properties p = new Properties();
 		try (Reader r = new FileReader(env)) {
@@ -77,23 +92,38 @@ class SJstupSetupIT {
 				.redirectErrorStream(true).redirectOutput(dir.resolve("server.out").toFile()).start();
 		GumServer gum = new GumServer(0, dir.resolve("gum.json"), "factory-pw");
 		gum.start();
-		List<ProcessHandle> jvms = List.of(server.toHandle());
+		List<ProcessHandle> jvms = new ArrayList<ProcessHandle>();
 		try (ExitTrap exit = trapExit()) {
-			Path log = man.resolve("log/manageServer.log");
-			for (int i = 0; i < 300 && !(Files.exists(log) && Files.readString(log).contains("all tasks are ready")); i++) {
+			for (int i = 0; i < 300 && agent == null; i++) {
 				assertTrue(server.isAlive(), "the service ended");
-				Thread.sleep(200);
+				try {
+					agent = (DKCAccessAgent) LocateRegistry.getRegistry("127.0.0.1", port).lookup(DKCAccessAgent.BIND_NAME);
+				} catch (Exception e) {
+					Thread.sleep(200);
+				}
 			}
-			DKCAccessAgent agent = (DKCAccessAgent) LocateRegistry.getRegistry("127.0.0.1", port)
-					.lookup(DKCAccessAgent.BIND_NAME);
+			String unit = add("12345");
 			String settings = "com.elbelio.lanvivan.stup.gum.port=" + gum.getPort() + "\n"
 					+ "com.elbelio.lanvivan.stup.gum.password=";
 
-			// A wrong GUM password stops the Start check
+			// The Start checks: a wrong GUM password, a running unit, two units
 			start(home, settings + "wrong-pw\n");
 			assertEquals("( 21645-007003 )", startCheckError());
-
 			start(home, settings + "factory-pw\n");
+			agent.startService(unit);
+			waitStatus(1);
+			assertEquals("( 21645-007007 )", startCheckError());
+			server.descendants().forEach(jvms::add);
+			agent.stopService(unit);
+			waitStatus(0);
+			String second = add("12346");
+			SJstupSystemManager.main(new String[0]);
+			assertEquals("( 21645-007006 )", startCheckError());
+			agent.deleteService(second);
+			agent.setEnable(unit, false);
+
+			// The setting run
+			SJstupSystemManager.main(new String[0]);
 			click(waitFor(SJstupTitleStartButton.class));
 			clickFirst(waitFor(SJstupMessageDialog.class));
 			SJstupInputPanel input = waitFor(SJstupInputPanel.class);
@@ -109,6 +139,12 @@ class SJstupSetupIT {
 			assertFalse(state.get("locked").asBoolean());
 			assertEquals(1, state.get("reboots").asInt());
 			assertTrue(Files.readAllLines(netsh).contains("address=127.0.0.2"));
+			ManagedDKCInfo info = agent.getServiceInfo()[0];
+			assertEquals("maintenance", info.getUser());
+			assertEquals("new-pw-1", info.getPassword());
+			assertEquals("10.0.0.16", info.getGumIP1().getAddr());
+			assertEquals("10.0.0.17", info.getGumIP2().getAddr());
+			assertTrue(info.isEnable());
 			assertEquals("127.0.0.2", agent.getMpcIPAddress().getAddr());
 
 			// Close, confirm: this PC reboots (the stand-in records it)
@@ -118,18 +154,41 @@ class SJstupSetupIT {
 				Thread.sleep(100);
 			}
 			assertTrue(Files.readString(shutdown).contains("/r /t 0"));
-
-			jvms = server.toHandle().descendants().collect(Collectors.toList());
-			jvms.add(server.toHandle());
-			server.destroy();
-			for (ProcessHandle jvm : jvms) {
-				jvm.onExit().get(30, TimeUnit.SECONDS);
-			}
 		} finally {
 			gum.stop();
-			jvms.forEach(ProcessHandle::destroyForcibly);
+			Stream.concat(server.descendants(), jvms.stream()).collect(Collectors.toList())
+					.forEach(ProcessHandle::destroyForcibly);
 			server.destroyForcibly();
 		}
+	}
+
+	/** Adds a stopped unit from the stand-in media staged in DkcMan/data, as a client stages it. */
+	private String add(String serial) throws Exception {
+		Path data = Files.createDirectories(man.resolve("data/" + serial));
+		try (Stream<Path> files = Files.list(dir.resolve("media"))) {
+			for (Path f : files.collect(Collectors.toList())) {
+				Files.copy(f, data.resolve(f.getFileName()));
+			}
+		}
+		AddedServiceInfo info = new AddedServiceInfo();
+		info.setSerialNum(serial);
+		DKCServiceVersionInfo version = new DKCServiceVersionInfo();
+		version.setMicroVer("08-00-01-00/00");
+		version.setCnfVer("01-00-00-00/00");
+		info.setVersionInfo(version);
+		info.setGumIP1(new IPAddr(IPAddr.IPV4, "192.168.0.16"));
+		info.setGumIP2(new IPAddr(IPAddr.IPV4, "192.168.0.17"));
+		info.setUser("maintenance");
+		info.setPassword("factory-pw");
+		info.setMicroFileName(serial);
+		return agent.addService(info);
+	}
+
+	private void waitStatus(int status) throws Exception {
+		for (int i = 0; i < 400 && agent.getServiceInfo()[0].getStatus() != status; i++) {
+			Thread.sleep(200);
+		}
+		assertEquals(status, agent.getServiceInfo()[0].getStatus());
 	}
 
 	/** Start, notice OK: returns the code of the error dialog and closes the application's windows. */
