@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.rmi.RemoteException;
 import java.rmi.server.RMIClientSocketFactory;
 import java.rmi.server.RMIServerSocketFactory;
+import java.rmi.server.ServerNotActiveException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,14 +102,12 @@ public class SanRemoteObject extends UnicastRemoteObject implements SanRemote {
 
 	@Override
 	public SanResponse invoke(SanData ds, SanRequest rq) throws RemoteException, SanRmiException {
-		// 認証情報は ClientInfo.HostName（無い場合はサーバ内部の呼び出しとみなす）
+		// 認証情報は RMI 接続元のクライアントホスト（リモート呼び出しでない場合はサーバ内部の呼び出しとみなす）
 		String[] credential = null;
 		try {
-			if (ds != null && ds.getMember("ClientInfo") != null) {
-				credential = new String[] { ds.getObj("ClientInfo").getString("HostName") };
-			}
-		} catch (SanDataException e) {
-			throw new SanRmiException("invalid ClientInfo", e);
+			credential = new String[] { getClientHost() };
+		} catch (ServerNotActiveException e) {
+			credential = null;
 		}
 		if (!SANFunctions.authenticate(credential)) {
 			throw new SanRmiException("authentication failed");
