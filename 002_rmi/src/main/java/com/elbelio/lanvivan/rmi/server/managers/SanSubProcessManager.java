@@ -122,6 +122,7 @@ public class SanSubProcessManager {
 		else {
 			try {
 				this.logger.info(String.format("start SubProcess : subprocessName=%s",processName));
+				this.subservers.put(processName, null);
 				process.start();
 				try {
 					// Waits 2 seconds so early stdout and stderr output is captured, then stops
@@ -337,6 +338,10 @@ public class SanSubProcessManager {
 		this.logger.info(String.format("add Server : model=%d, serialnumber=%d",model,serialnumber));
 		String spName = SanProcess.createName(model, serialnumber, DIRNAME_RMISERVER);
 		SanProcess sp = this.subprocesses.get(spName);
+		if (sp == null) {
+			this.logger.warning(String.format("Invalid Server : model=%d, serialnumber=%d",model,serialnumber));
+			return false;
+		}
 		// only a stopped (0) or failed (4) process may be removed
 		if ((sp.getStatus() == 0) || (sp.getStatus() == 4)) {
 			sp.getSettingProperties().getFile().delete();

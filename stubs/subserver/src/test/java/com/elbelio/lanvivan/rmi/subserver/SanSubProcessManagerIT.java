@@ -44,6 +44,7 @@ class SanSubProcessManagerIT {
 
 			h.call("SANremoveStorageManagementServer", id);
 			assertEquals(0, h.call("SANreadAllStorageManagementServers", null).getList("StorageManagementServers").size());
+			assertEquals(0, TestHome.errorCode(h.call("SANremoveStorageManagementServer", id)), "removed twice");
 
 			// Restarted, the server starts the unit: its settings come back from the default (startup=true)
 			h.stop();
