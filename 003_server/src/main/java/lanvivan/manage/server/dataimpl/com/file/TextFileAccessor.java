@@ -165,12 +165,16 @@ public class TextFileAccessor {
                 for (String row : data) {
                     writer.println(row);
                 }
+                writer.close();
+                if (writer.checkError()) {
+                    throw new IOException("Failed to write file : " + lock.getFilePath());
+                }
             } else {
                 LOGGER.error("writeFile()", "The specified file is not existent or openable : " + lock.getFilePath());
             }
         } finally {
             if (writer != null) {
-                // PrintWriter swallows I/O errors, so a failed write here does not throw.
+                // Closes the writer when the write ended with an exception.
                 writer.close();
             }
             lock.endWrite();
