@@ -742,16 +742,41 @@ public class DKCManServerUtility {
 		}
 		// Both jars are run in a child JVM to read their versions, so this check starts up to two
 		// processes.
-		return (getRmiVersion(jarSrc) > getRmiVersion(jarDest));
+		return (compareRmiVersion(getRmiVersionText(jarSrc), getRmiVersionText(jarDest)) > 0);
 	}
 
 	/**
-	 * Get version of JSanRmiApiUx.jar
-	 * @param jarPath jar path
-	 * @return version number
+	 * Compare two versions part by part; missing parts count as 0.
+	 * @param src source version
+	 * @param dest destination version
+	 * @return positive if src is newer, negative if older, 0 if equal
 	 * @throws DKCManServerException 
 	 */
-	private static int getRmiVersion(String jarPath) throws DKCManServerException {
+	private static int compareRmiVersion(String src, String dest) throws DKCManServerException {
+		String[] srcParts = src.replace('_', '.').split("\\.");
+		String[] destParts = dest.replace('_', '.').split("\\.");
+		try {
+			for (int i = 0; i < Math.max(srcParts.length, destParts.length); i++) {
+				long s = (i < srcParts.length) ? Long.parseLong(srcParts[i]) : 0L;
+				long d = (i < destParts.length) ? Long.parseLong(destParts[i]) : 0L;
+				if (s != d) {
+					return (s > d) ? 1 : -1;
+				}
+			}
+		} catch (NumberFormatException e) {
+			DKCManServerUtility.throwDKCManServerException(
+					"005001", "Invalid version: " + src + " / " + dest);
+		}
+		return 0;
+	}
+
+	/**
+	 * Get version text of JSanRmiApiUx.jar
+	 * @param jarPath jar path
+	 * @return version text
+	 * @throws DKCManServerException 
+	 */
+	private static String getRmiVersionText(String jarPath) throws DKCManServerException {
 		// java class path
 		List<String> commands = new ArrayList<String>();
 		commands.add(DKCManServerUtility.getSvpHome() + "oss/java/bin"
@@ -796,24 +821,7 @@ public class DKCManServerUtility {
 					"005001", "Failed to get version: " + jarPath);
 		}
 		
-		version = version.replace('.', '_');
-		// join all version parts into one number
-		StringBuilder sb = new StringBuilder();
-		// Dots and underscores are removed and the parts are concatenated, so "1.2.3" becomes 123.
-		// The comparison ignores part widths: "1.10" (110) ranks below "1.2.0" (120).
-		for (String subStr : version.split("_")) {
-			sb.append(subStr);
-		}
-		int versionNumber = 0; 
-		try {
-			// A version whose concatenated digits exceed the int range fails here with "Invalid
-			// version".
-			versionNumber = Integer.valueOf(sb.toString());
-		} catch (NumberFormatException e) {
-			DKCManServerUtility.throwDKCManServerException(
-					"005001", "Invalid version: " + version);
-}
-		return versionNumber;
+		return version;
 	}
 
 	/**
