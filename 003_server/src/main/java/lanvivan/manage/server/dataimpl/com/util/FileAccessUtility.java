@@ -623,6 +623,7 @@ public class FileAccessUtility {
     try {
       // The intermediate tar is written into the destination directory under the archive's name
       // plus "__.tar". For example, "a.tgz" becomes "a.tgz__.tar".
+      new File(dstDirName).mkdirs();
       tarFile = new File(dstDirName, gzip.getName() + "__.tar");
       unGzip(gzip, tarFile);
       unTar(tarFile, dstDirName);
