@@ -44,15 +44,18 @@ public class SetMpcIPAddressExecutor extends ServiceExecutorBase {
 			TaskControllerManager tcm = TaskControllerManager.getInstance();
 			tcm.stopTasks();
 			tcm.joinStoppedAllTasks();
-			FileAccessUtility.storeProperties(prop, fpath, "");
-			DKCListManager.getInstance().setPublicIP(ipaddr);
-			for(ManagedDKCInfo info : DKCListManager.getInstance().getManagedDKCInfoList()) {
-				info.setMpcIP(ipaddr);
+			try {
+				FileAccessUtility.storeProperties(prop, fpath, "");
+				DKCListManager.getInstance().setPublicIP(ipaddr);
+				for(ManagedDKCInfo info : DKCListManager.getInstance().getManagedDKCInfoList()) {
+					info.setMpcIP(ipaddr);
+				}
+			} finally {
+				tcm.startTasks();
+				tcm.joinReadyAllTasks();
 			}
-			tcm.startTasks();
-			tcm.joinReadyAllTasks();
 		} catch (IOException e) {
-			// On IOException the tasks are not restarted if they were already stopped.
+			// Tasks that were already stopped are restarted before the IOException is reported.
 			LOGGER.error("updateEnvFile", "Failed to Access env.properties", e);
 			DKCManServerUtility.throwDKCManServerException("005001");
 		}
