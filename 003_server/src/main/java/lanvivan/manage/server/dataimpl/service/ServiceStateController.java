@@ -131,14 +131,17 @@ public class ServiceStateController implements DKCServiceStatusDef {
 
     /**
      * Waits for the agent thread to end before dropping it, so a new agent started later cannot
-     * overlap it. If the wait is interrupted, the reference is still cleared.
+     * overlap it; the agent thread itself does not wait. If the wait is interrupted, the reference
+     * is still cleared.
      */
-    public synchronized void stopSurveilance() {
+    public void stopSurveilance() {
         synchronized (agentLock) {
             if (null != surveilAgent) {
                 surveilAgent.stopSurveillance();
                 try {
-                    surveilAgent.join();
+                    if (Thread.currentThread() != surveilAgent) {
+                        surveilAgent.join();
+                    }
                 } catch (InterruptedException e) {
                     LOGGER.info("stopSurveillance", "join was interrupeted.");
                 }
@@ -155,7 +158,7 @@ public class ServiceStateController implements DKCServiceStatusDef {
 
     /**
      * Status 0 also ends surveillance. When the agent thread itself reaches 0 through updateState,
-     * join would wait on the calling thread.
+     * it is told to stop without waiting on itself.
      */
     public void changeState(int status) {
         listManager.changeServiceStatus(dkcId, status);
