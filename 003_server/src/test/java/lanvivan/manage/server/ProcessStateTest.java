@@ -99,5 +99,8 @@ class ProcessStateTest {
 		assertEquals("21542005034", DKCListManager.getInstance().getManagedDKCInfo(ID).getProcessStatus("BASE").getErrCode());
 		HELPER.errCode = 0;
 		assertEquals(1, ctrl.updateState());
+		HELPER.errCode = 4;
+		assertEquals(5, ctrl.updateState(), "a running process that reports an error");
+		assertEquals("21542005035", DKCListManager.getInstance().getManagedDKCInfo(ID).getProcessStatus("BASE").getErrCode());
 	}
 }

@@ -132,12 +132,14 @@ public abstract class DKCProcessStateBase implements DKCProcessState
 			controller.clearError();
 		}
 		// Compared against this state object's own number, so only a real transition switches the
-		// controller and reports the new state with code "0".
+		// controller; without a helper error it also reports the new state with code "0".
 		if (ownStatus != ret) {
 			LOGGER.info("changeState", "current:" + ownStatus + ", next:"
 					+ ret);
 			controller.changeState(ret);
-			controller.setError(ret, "0");
+			if (errorCode == 0) {
+				controller.setError(ret, "0");
+			}
 		}
 		return ret;
 	}
