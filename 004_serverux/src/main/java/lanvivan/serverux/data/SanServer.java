@@ -194,16 +194,23 @@ public class SanServer extends RemoteServer {
 			isSSL=true;
 	//SSLファクトリが使用できない場合は通常のソケットを使用する
 		} catch	(ClassNotFoundException e){
+			System.out.println("SanServer: SSL socket factory class not found: " + e);
 		}catch	(InstantiationException e){
+			System.out.println("SanServer: SSL socket factory cannot be instantiated: " + e);
 		}catch	(IllegalAccessException e){
+			System.out.println("SanServer: SSL socket factory cannot be accessed: " + e);
 		} catch(Exception e) {
+			System.out.println("SanServer: SSL socket factory error: " + e);
 	    } catch (java.lang.Error le){
+			System.out.println("SanServer: SSL socket factory error: " + le);
 		}
 
 		if(isSSL){
 			impl=new RmiControlObjImpl(port,cFact,sFact);
             ret = (RmiControlObj) UnicastRemoteObject.exportObject(impl,port,cFact,sFact);
         }else{
+        	System.out.println("SanServer: WARNING: SSL is not available. RMI Control Object is exported over plain sockets.");
+        	RmiConObjErr.putFileErrLog(0,"Server newRmiControl() SSL socket factory unavailable, using plain sockets",false);
         	impl=new RmiControlObjImpl(port);
         	ret = (RmiControlObj) UnicastRemoteObject.exportObject(impl,port);
         }
