@@ -81,9 +81,8 @@ public class EXDgetDiscoveryDevice_OUT extends SanRmiOutputInterface {
 				}
 				final String targetWwn = StringControl.getLineFromWWN(wwn);
 				final String externalDeviceName = getByteArraytoString(17);
-				// This byte is sign-extended into a short, so wire values from 0x80 up come out
-				// negative.
-				final short paritoyGrpNo = getUCHARtoByte();
+				// This byte is read as unsigned, so wire values from 0x80 up stay positive.
+				final short paritoyGrpNo = getUCHARtoShort();
 				final long lunCapacity = getNotINT64toLong();
 				final int lunStatus = getINTtoInt();
 				getINTtoInt();
