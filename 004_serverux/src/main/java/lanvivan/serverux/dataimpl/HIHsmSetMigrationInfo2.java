@@ -45,11 +45,14 @@ public class HIHsmSetMigrationInfo2
 	}
 
 	/**
-	 * Returns a new empty instance, so neither the indexes nor the error code are copied.
+	 * Returns a new instance with the indexes and the error code copied.
 	 */
 	public Object clone(){
 
 		HIHsmSetMigrationInfo2 info = new HIHsmSetMigrationInfo2();
+		info.mSourceLDEVIndex = mSourceLDEVIndex;
+		info.mTargetLDEVIndex = mTargetLDEVIndex;
+		info.mErrorCode = mErrorCode;
 		return info;
 	}
 
