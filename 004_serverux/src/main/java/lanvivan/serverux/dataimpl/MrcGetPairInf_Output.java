@@ -42,7 +42,7 @@ public class MrcGetPairInf_Output extends SanRmiOutputInterface{
 		retVal.lUsedCapacity = PairInf.lUsedCapacity;
 		retVal.maxPairNum = PairInf.maxPairNum;
 		
-		retVal.pairLdev = PairInf.pairLdev;
+		retVal.pairLdev = new MRCFgetPairLdev[PairInf.pairLdev.length];
 		
 		retVal.sContinue = PairInf.sContinue;
 		
@@ -51,12 +51,25 @@ public class MrcGetPairInf_Output extends SanRmiOutputInterface{
 		/* 各ペア情報を親クラス形式に変換 */
 		for( int i=0 ; i<retVal.pairLdev.length ; i++ ){
 			
+			MRCFgetPairLdev src = PairInf.pairLdev[i];
+			MRCFgetPairLdev dst = new MRCFgetPairLdev();
+			dst.sLDKC = src.sLDKC;
+			dst.sCU = src.sCU;
+			dst.sLDEV = src.sLDEV;
+			dst.sVolAtrb = src.sVolAtrb;
+			dst.sVolStat = src.sVolStat;
+			dst.iFcRelation = src.iFcRelation;
+			dst.sVolPos = src.sVolPos;
+			dst.iPoolId = src.iPoolId;
+			dst.lUsedPool = src.lUsedPool;
+			
 			ArrayList<MRCFgetPairInf> temp = 
 				new ArrayList<MRCFgetPairInf>();
-			for( int j=0 ; j<retVal.pairLdev[i].alPairInf.size() ; j++ ){
-				temp.add(((MRCFgetPairInfEx)retVal.pairLdev[i].alPairInf.get(j)).getParent());
+			for( int j=0 ; j<src.alPairInf.size() ; j++ ){
+				temp.add(((MRCFgetPairInfEx)src.alPairInf.get(j)).getParent());
 			}
-			retVal.pairLdev[i].alPairInf = temp;
+			dst.alPairInf = temp;
+			retVal.pairLdev[i] = dst;
 		}
 		
 		return retVal;
