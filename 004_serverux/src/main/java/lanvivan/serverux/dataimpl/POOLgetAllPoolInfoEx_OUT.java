@@ -147,6 +147,7 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
 
             //PG種別情報２
             int iPGKind2 = (int)getUCHARtoShort();
+            skip(_RGET_UCHAR * 3);	//アライメント
             POOLPGKindInfo[] objPGKind2Info = new POOLPGKindInfo[iPGKind2];
 
             for (short k = 0; k < iPGKind2; k++) {
