@@ -27,11 +27,16 @@ public class POOLsetAOUVolData implements Serializable, Robj_interface_POOLsetAO
 
 
 	/**
-	 * Only a blank instance is returned. None of the field values are copied into it.
+	 * Returns a new instance with all field values copied into it.
 	 */
 	public Object clone()
 	{
 		POOLsetAOUVolData clonedData = new POOLsetAOUVolData();
+		clonedData.sPoolId = this.sPoolId;
+		clonedData.sLDKC = this.sLDKC;
+		clonedData.sCU = this.sCU;
+		clonedData.sLDEV = this.sLDEV;
+		clonedData.lErrorCode = this.lErrorCode;
 		return clonedData;
 	}
 
