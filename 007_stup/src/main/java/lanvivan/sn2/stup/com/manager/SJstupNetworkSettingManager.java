@@ -72,6 +72,24 @@ public class SJstupNetworkSettingManager {
 				"gateway=" + (data.getGwIPV4().length() > 0 ? data.getGwIPV4() : "none")));
 		addDnsCommands(commands, "ipv4", name, data.getDnsIPV4());
 		if (data.isEnableIPV6()) {
+			// Manual default routes are removed first (routes of other interfaces are left by netsh)
+			for (String[] row : readTable(Arrays.asList("netsh", "interface", "ipv6", "show", "route"))) {
+				if (row.length == 6 && row[1].equals("Manual") && row[3].equals("::/0")) {
+					try {
+						SJstupCommandExecuteManager.execute(Arrays.asList("netsh", "interface", "ipv6", "delete",
+								"route", "prefix=::/0", "interface=" + name, "nexthop=" + row[5]), null);
+					} catch (Exception e) {
+						SJstupApplicationManager.putError(CLASSNAME, "setNetWorkSetting", "error occured", e);
+					}
+				}
+			}
+			for (String[] row : readTable(Arrays.asList("netsh", "interface", "ipv6", "show", "addresses",
+					"interface=" + name))) {
+				if (row.length == 5 && row[0].equals("Manual")) {
+					commands.add(Arrays.asList("netsh", "interface", "ipv6", "delete", "address",
+							"interface=" + name, "address=" + row[4]));
+				}
+			}
 			commands.add(Arrays.asList("netsh", "interface", "ipv6", "add", "address", "interface=" + name,
 					"address=" + data.getSvpIPV6() + "/" + data.getSubNetIPV6()));
 			if (data.getGwIPV6().length() > 0) {
@@ -92,6 +110,26 @@ public class SJstupNetworkSettingManager {
 			}
 		}
 		SJstupApplicationManager.putLog(CLASSNAME, "setNetWorkSetting", "End.");
+	}
+
+	/**
+	 * <h2>Runs a netsh show command and returns its output lines split into words (none when it fails).</h2>
+	 */
+	private static List<String[]> readTable(List<String> command) {
+		List<String> output = new ArrayList<String>();
+		List<String[]> rows = new ArrayList<String[]>();
+		try {
+			if (SJstupCommandExecuteManager.execute(command, output) != 0) {
+				return rows;
+			}
+		} catch (Exception e) {
+			SJstupApplicationManager.putError(CLASSNAME, "readTable", "error occured", e);
+			return rows;
+		}
+		for (String line : output) {
+			rows.add(line.trim().split("\\s+"));
+		}
+		return rows;
 	}
 
 	/**
