@@ -23,13 +23,24 @@ public class HUVMsetVirtualLdev extends HUVMVirtualLdev implements Serializable,
     this.rslt = param;
   }
   /**
-   * 新しい空のインスタンスを返します。フィールドはコピーしません。
+   * フィールドをコピーした新しいインスタンスを返します。
    * @return 新しいインスタンス
    */
   public Object clone()
   {
     HUVMsetVirtualLdev copy = new HUVMsetVirtualLdev();
-
+    copy.sLDKC = this.sLDKC;
+    copy.sCU = this.sCU;
+    copy.sLDEV = this.sLDEV;
+    copy.vboxIndex = this.vboxIndex;
+    copy.vEmulation = this.vEmulation;
+    copy.vSsid = this.vSsid;
+    copy.virtualLdev = this.virtualLdev;
+    copy.vLuse = this.vLuse;
+    copy.vAttr = this.vAttr;
+    copy.vAttrHuvm = this.vAttrHuvm;
+    copy.vInfflag = this.vInfflag;
+    copy.rslt = this.rslt;
     return copy;
   }
 }
