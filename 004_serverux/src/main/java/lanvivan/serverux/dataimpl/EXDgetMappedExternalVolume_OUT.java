@@ -59,9 +59,8 @@ public class EXDgetMappedExternalVolume_OUT extends SanRmiOutputInterface {
             wwnArray[i] = (byte) getUCHARtoByte();
         String wwnString = StringControl.getLineFromWWN(wwnArray);
         String productid = getByteArraytoString(16+1);
-        // The unsigned byte is narrowed through a signed byte, so values above 127 become
-        // negative.
-        short driverId = (short) getUCHARtoByte();
+        // Read as unsigned, so values above 127 stay positive.
+        short driverId = getUCHARtoShort();
         long capacity = getNotINT64toLong();
 
         int deviceStatus = getINTtoInt();

@@ -40,8 +40,8 @@ public class LDEVStatisticInfo_OUT extends SanRmiOutputInterface
     {
       temp = new LDEVStatisticInfo();
       temp.setSLDKC( (short) getUSHORTtoInt() );
-      temp.setSCU( (short) getUCHARtoByte() );
-      temp.setSLDEV( (short) getUCHARtoByte() );
+      temp.setSCU( getUCHARtoShort() );
+      temp.setSLDEV( getUCHARtoShort() );
       // Skips 4 padding bytes, so the INT64 values that follow start on an 8-byte boundary.
       this.skip( iBoundary4 ); // ラップ
 
