@@ -32,6 +32,9 @@ public class RmiConObjOutFile {
 	public void putOneLine(String line) throws GetRmiException {
 		try (PrintWriter out = new PrintWriter(new FileWriter(file))) {
 			out.println(line);
+			if (out.checkError()) {
+				throw RmiConObjErr.makeException(ERR_WRITE);
+			}
 		} catch (IOException e) {
 			throw RmiConObjErr.makeException(ERR_WRITE);
 		}
