@@ -82,7 +82,7 @@ class DKCManServerIT {
 			assertTrue(Files.exists(home.resolve("wk/supervisor/MappIniSet/log/MappIniSet_0.log")), "MappSetPortCalledExt.bat ran");
 			Path unit = home.resolve("wk/" + ID);
 
-			// issue 8: add (a bad serial first: the staged media is used up either way), start, list, stop
+			// add (a bad serial first: the staged media is used up either way), start, list, stop
 			assertEquals("005009", code(() -> agent.addService(info("12a45", stage("m1", "a")))));
 			assertEquals(ID, agent.addService(info("12345", stage("m1", "b"))));
 			assertFalse(Files.exists(man.resolve("data/b")));
@@ -98,7 +98,7 @@ class DKCManServerIT {
 			assertEquals(1, units("SanServer").size());
 			assertEquals(1, units("SanSubServer").size());
 
-			// issue 11: SanServer's control object in the private registry, named by 002; its files
+			// SanServer's control object in the private registry, named by 002; its files
 			RmiControlObj control = (RmiControlObj) registry.lookup("RMIControl--" + ID);
 			assertNotNull(control);
 			assertEquals("RMIControl--" + ID, read(registry, "SANreadStorageManagementServer").getString("RmiControlObjBindName"));
@@ -118,7 +118,7 @@ class DKCManServerIT {
 			}
 			assertTrue(Files.readString(dir.resolve("server.out")).contains("RMI Control Object has been unexported"));
 
-			// issue 9: a second unit may not start automatically too (deleted: 002 forgets it); settings, MPC address, upgrade
+			// a second unit may not start automatically too (deleted: 002 forgets it); settings, MPC address, upgrade
 			String id2 = agent.addService(info("12346", stage("m1", "c")));
 			assertEquals("005018", code(() -> agent.setEnable(id2, true)));
 			agent.deleteService(id2);
@@ -158,7 +158,7 @@ class DKCManServerIT {
 			assertEquals("08-00-02-00/00", info.getVersionInfo().getMicroVer());
 			assertEquals("unit-1", info.getSystemInfo().getName());
 
-			// issue 8: deleted, the folder is gone and 002 told
+			// deleted, the folder is gone and 002 told
 			again.deleteService(ID);
 			assertFalse(Files.exists(unit));
 			assertEquals(0, again.getServiceInfo().length);
