@@ -56,7 +56,7 @@ public class EXDgetMappedExternalVolume_OUT extends SanRmiOutputInterface {
         String vendor = getByteArraytoString(16+1);
         byte[] wwnArray = new byte[32];
         for(int i = 0; i < 32; i++)
-            wwnArray[i] = (byte) getUCHARtoByte();
+            wwnArray[i] = getUCHARtoByte();
         String wwnString = StringControl.getLineFromWWN(wwnArray);
         String productid = getByteArraytoString(16+1);
         // Read as unsigned, so values above 127 stay positive.
@@ -85,7 +85,7 @@ public class EXDgetMappedExternalVolume_OUT extends SanRmiOutputInterface {
         
         byte[] port_wwnn = new byte[3];
         for(int i = 0; i < 3; i++){
-            port_wwnn[i] = (byte) getUCHARtoByte();
+            port_wwnn[i] = getUCHARtoByte();
         }
         short volumeType = getUCHARtoShort();
         byte activePgNumber = getUCHARtoByte();
@@ -111,7 +111,7 @@ public class EXDgetMappedExternalVolume_OUT extends SanRmiOutputInterface {
         for (int i =0; i<8; i++){
             int FB4SCoreId = getINTtoInt();
             int FB4SPortId = getUSHORTtoInt();
-            byte FB4SPortKind = (byte) getUCHARtoByte();
+            byte FB4SPortKind = getUCHARtoByte();
 
             // ビットマップの上位ビットから順に判定する
             if ((pathBitmap & 0xff & (PATH_BMP_MASK >>> i)) != 0){

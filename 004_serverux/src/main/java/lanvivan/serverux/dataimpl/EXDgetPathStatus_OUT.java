@@ -40,7 +40,7 @@ public class EXDgetPathStatus_OUT extends SanRmiOutputInterface implements Robj_
                 int logicalStackNumber      = getINTtoInt();
                 
                 int showLun = getUSHORTtoInt();
-                byte perPgNumber = (byte) getUCHARtoByte();               
+                byte perPgNumber = getUCHARtoByte();               
                 int detailStatus = getUSHORTtoInt();
                 exdStatus.setDetailStatus(detailStatus);
                 int clientStatus = exdStatus.changeStatusMainToClient( detailStatus );

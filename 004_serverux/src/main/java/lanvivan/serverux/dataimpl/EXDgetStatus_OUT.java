@@ -29,7 +29,7 @@ public class EXDgetStatus_OUT extends SanRmiOutputInterface implements Serializa
 			int principalDeviceId = getINTtoInt();
 			byte volumeUsage = getUCHARtoByte();
 			// Masking with 0xFF stops sign extension, so a byte 0x80 becomes 128 instead of -128.
-			int pathBitmap = 0xFF & (int)getUCHARtoByte();
+			int pathBitmap = 0xFF & getUCHARtoByte();
 			
 			// One pathCheck is reused for all volumes. It must be cleared per volume, or one
 			// volume's path states leak into the next.

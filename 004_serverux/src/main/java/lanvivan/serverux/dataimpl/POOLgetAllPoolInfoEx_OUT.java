@@ -88,8 +88,8 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
 
             ((POOLInfoDetail5)dataObject.objPoolInfo[i]).setLShrinkError(getULONGtoLong());			//縮小エラーコード
             dataObject.objPoolInfo[i].setIEmulationType(getUSHORTtoInt());							// エミュレーションタイプ
-            dataObject.objPoolInfo[i].setSTierControlInfo((short)getUCHARtoShort());				// 階層制御要否
-            dataObject.objPoolInfo[i].setSExecutionCycle((short)getUCHARtoShort());				// 本装置実行相対周期リスト
+            dataObject.objPoolInfo[i].setSTierControlInfo(getUCHARtoShort());				// 階層制御要否
+            dataObject.objPoolInfo[i].setSExecutionCycle(getUCHARtoShort());				// 本装置実行相対周期リスト
             dataObject.objPoolInfo[i].setByRelocateStartPeriodHour(getUCHARtoByte());				// 階層再配置実行開始時刻（時）
             dataObject.objPoolInfo[i].setByRelocateStartPeriodMinute(getUCHARtoByte());			// 階層再配置実行開始時刻（分）
             dataObject.objPoolInfo[i].setByRelocateEndPeriodHour(getUCHARtoByte());				// 階層再配置実行終了時刻（時）
@@ -102,7 +102,7 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
             dataObject.objPoolInfo[i].setSExternalMixCompatible((short)getUSHORTtoInt());			// 外部割当デバイス / 混在可否情報
             ((POOLInfoDetail5)dataObject.objPoolInfo[i]).setByRelocationSpeed(getUCHARtoByte());
             //階層情報（最大8個、1個24byte）
-            int iInnerTierSize = (int)getUCHARtoShort();
+            int iInnerTierSize = getUCHARtoShort();
             // The count byte and a 2-byte skip are read here, but only 3 bytes of alignment would
             // make 4, so the layout places one more byte before this point.
             skip(_RGET_USHORT);	//アライメント
@@ -114,8 +114,8 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
                 objInnerTierInfo[j].setLTierRangeDelta(getULONGtoLong());
                 objInnerTierInfo[j].setLUseTier(getULONGtoLong());
                 objInnerTierInfo[j].setLTotalTier(getULONGtoLong());
-                objInnerTierInfo[j].setSTierAlocateCapa((short)getUCHARtoShort());
-                objInnerTierInfo[j].setSTierRelocateCapa((short)getUCHARtoShort());
+                objInnerTierInfo[j].setSTierAlocateCapa(getUCHARtoShort());
+                objInnerTierInfo[j].setSTierRelocateCapa(getUCHARtoShort());
                 // Two bytes of padding after the two single-byte capacities keep the USHORT pair
                 // aligned, giving 24 bytes per tier entry.
                 skip(_RGET_USHORT);	//アライメント
@@ -130,7 +130,7 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
                 skip(_RGET_USHORT * lInnerTierSkipSize * 12);
 
             //PG種別情報（最大8個、1個4byte）
-            int iPGKindSize = (int)getUCHARtoShort();
+            int iPGKindSize = getUCHARtoShort();
             skip(_RGET_UCHAR * 3);	//アライメント
             POOLPGKindInfo[] objPGKindInfo = new POOLPGKindInfo[iPGKindSize];
 
@@ -146,7 +146,7 @@ public class POOLgetAllPoolInfoEx_OUT extends SanRmiOutputInterface implements R
                 skip(_RGET_USHORT * lPGKindInfoSize * 2);
 
             //PG種別情報２
-            int iPGKind2 = (int)getUCHARtoShort();
+            int iPGKind2 = getUCHARtoShort();
             skip(_RGET_UCHAR * 3);	//アライメント
             POOLPGKindInfo[] objPGKind2Info = new POOLPGKindInfo[iPGKind2];
 

@@ -69,7 +69,7 @@ public class POOLgetPbTSMFrequencyDistributionEachLane_OUT extends SanRmiOutputI
 			for (short j = 0; j < iNumberOfMeasurement; j++) {
 				p.freqDistInfo[i].pbtsmMonitorList[j] = new TierInfoPerPbTSMMonitor();
 				p.freqDistInfo[i].pbtsmMonitorListSx[j] = new TierInfoPerPbTSMMonitor();
-				p.freqDistInfo[i].pbtsmMonitorList[j].setSPerformanceUtilization( (short)getUCHARtoShort() );
+				p.freqDistInfo[i].pbtsmMonitorList[j].setSPerformanceUtilization( getUCHARtoShort() );
 				skip( 3 );
 				p.freqDistInfo[i].pbtsmMonitorList[j].setLTierRangeValue( getULONGtoLong() );
 				p.freqDistInfo[i].pbtsmMonitorList[j].setLTierRangeDelta( getULONGtoLong() );

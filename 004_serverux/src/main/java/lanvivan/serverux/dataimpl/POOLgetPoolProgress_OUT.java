@@ -21,7 +21,7 @@ public class POOLgetPoolProgress_OUT extends SanRmiOutputInterface implements Ro
 									dataObject[i].sTierShrinkPoolStatus				= (short)getUSHORTtoInt();
 									dataObject[i].sTierShrinkPoolProgress			= (short)getUSHORTtoInt();
 									getUSHORTtoInt();	// performance monitor state, not used
-									dataObject[i].lBackEndFmt										= (long)getULONGtoLong();
+									dataObject[i].lBackEndFmt										= getULONGtoLong();
 									getINTtoInt();	// not used
 								}// end for
 				}
