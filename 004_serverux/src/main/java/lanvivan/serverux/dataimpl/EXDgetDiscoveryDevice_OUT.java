@@ -82,7 +82,7 @@ public class EXDgetDiscoveryDevice_OUT extends SanRmiOutputInterface {
 				final String targetWwn = StringControl.getLineFromWWN(wwn);
 				final String externalDeviceName = getByteArraytoString(17);
 				// This byte is read as unsigned, so wire values from 0x80 up stay positive.
-				final short paritoyGrpNo = getUCHARtoShort();
+				final short parityGrpNo = getUCHARtoShort();
 				final long lunCapacity = getNotINT64toLong();
 				final int lunStatus = getINTtoInt();
 				getINTtoInt();
@@ -129,7 +129,7 @@ public class EXDgetDiscoveryDevice_OUT extends SanRmiOutputInterface {
 							targetPortAddr,
 							targetWwn,
 							externalDeviceName,
-							paritoyGrpNo,
+							parityGrpNo,
 							lunCapacity,
 							lunStatus,
 							supportExternalDevice,
@@ -143,7 +143,7 @@ public class EXDgetDiscoveryDevice_OUT extends SanRmiOutputInterface {
 							targetPortAddr,
 							targetWwn,
 							externalDeviceName,
-							paritoyGrpNo,
+							parityGrpNo,
 							lunCapacity,
 							lunStatus,
 							supportExternalDevice,
