@@ -8,6 +8,7 @@ import lanvivan.common.Robj_interface_RJiLDEVIndex;
 public class HIHsmSetMigrationInfo2
 			implements
 				Serializable,
+				Cloneable,
 				Robj_interface_HIHsmSetMigrationInfo2
 {
 	protected Robj_interface_RJiLDEVIndex		mSourceLDEVIndex;
@@ -49,11 +50,12 @@ public class HIHsmSetMigrationInfo2
 	 */
 	public Object clone(){
 
-		HIHsmSetMigrationInfo2 info = new HIHsmSetMigrationInfo2();
-		info.mSourceLDEVIndex = mSourceLDEVIndex;
-		info.mTargetLDEVIndex = mTargetLDEVIndex;
-		info.mErrorCode = mErrorCode;
-		return info;
+		try {
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e) {
+			return null;
+		}
 	}
 
 }

@@ -10,7 +10,7 @@ import lanvivan.common.Robj_interface_POOLsetAOUVolData;
  *
  *
  */
-public class POOLsetAOUVolData implements Serializable, Robj_interface_POOLsetAOUVolData {
+public class POOLsetAOUVolData implements Serializable, Cloneable, Robj_interface_POOLsetAOUVolData {
 	//対象となるAOUボリューム情報
     public short sPoolId;       //プールＩＤ
 	public short sLDKC;			//上位LDKC
@@ -31,13 +31,12 @@ public class POOLsetAOUVolData implements Serializable, Robj_interface_POOLsetAO
 	 */
 	public Object clone()
 	{
-		POOLsetAOUVolData clonedData = new POOLsetAOUVolData();
-		clonedData.sPoolId = this.sPoolId;
-		clonedData.sLDKC = this.sLDKC;
-		clonedData.sCU = this.sCU;
-		clonedData.sLDEV = this.sLDEV;
-		clonedData.lErrorCode = this.lErrorCode;
-		return clonedData;
+		try {
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e) {
+			return null;
+		}
 	}
 
 	//*************************************** データアクセス用メソッド ***************************************
