@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import lanvivan.common.Robj_interface_EXDsetTargetPort;
 import lanvivan.common.Robj_interface_EXDsetWWNParameter_IN;
+import lanvivan.serverux.data.StringControl;
 
 /**
  *<pre>
@@ -33,9 +34,8 @@ public class EXDsetWWNParameter_IN extends SanRmiInputInterface implements Robj_
             
             setUSHORT(aPort.getId());		// unsigned 2byte short 
             
-            // This array is always all zeros, so eight zero bytes are written; the bound check
-            // never reaches the else branch.
-            byte[] nn = new byte[8];	// char 8byte byte
+            // The port's WWN, zero-padded to eight bytes.
+            byte[] nn = StringControl.getWWNFromLine(aPort.getDispTargetPortAddress());	// char 8byte byte
             for (int j=0; j<8; j++) {
                 if(j < nn.length) {
                     setUCHAR(nn[j]);

@@ -33,6 +33,13 @@ class SanRmiCodecTest {
 		EXDgetMappedExternalVolume_Fb4Pg_IN in = new EXDgetMappedExternalVolume_Fb4Pg_IN();
 		in.setFb4PgList(new Robj_interface_RJiPGIndex[] { pg });
 		assertArrayEquals(le(8).putInt(1).putShort((short)2).putShort((short)4).array(), in.getInputByteArray());
+		EXDsetTargetPort port = new EXDsetTargetPort();
+		port.setId(2);
+		port.setDispTargetPortAddress("50060E8012345678");
+		EXDsetWWNParameter_IN wwn = new EXDsetWWNParameter_IN();
+		wwn.setWWNParameter(port);
+		assertArrayEquals(new byte[] { 0x50, 0x06, 0x0E, (byte)0x80, 0x12, 0x34, 0x56, 0x78 },
+				Arrays.copyOfRange(wwn.getInputByteArray(), 6, 14));
 
 		// one volume: LDEV 5, usage 30, paths 0 and 1 in the bitmap, path 0 normal, path 1 failed
 		ByteBuffer b = le(22).putInt(1).putInt(5).putInt(0).put((byte)30).put((byte)0xC0);
