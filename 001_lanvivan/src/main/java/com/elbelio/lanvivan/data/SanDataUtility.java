@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 /**
  * SanObject と JSON の変換.
  * <BR>オブジェクト ⇔ SanObject、オブジェクトの配列 ⇔ SanList、数値の配列 ⇔ int[]、数値 → Integer
+ * <BR>空の配列は空の SanList になる（SanObject.getIntArray では空の int[]）
  */
 public class SanDataUtility {
 

@@ -50,7 +50,11 @@ public class SanObject implements Serializable {
 	public SanList getList(String name) throws SanDataException { return get(name, SanList.class); }
 	public String getString(String name) throws SanDataException { return get(name, String.class); }
 	public int getInt(String name) throws SanDataException { return get(name, Integer.class); }
-	public int[] getIntArray(String name) throws SanDataException { return get(name, int[].class); }
+	public int[] getIntArray(String name) throws SanDataException {
+		// JSON の空配列は空の SanList として読み込まれるため、数値の空配列として返す
+		Object value = getMember(name);
+		return value instanceof SanList && ((SanList) value).size() == 0 ? new int[0] : get(name, int[].class);
+	}
 	public boolean getBoolean(String name) throws SanDataException { return get(name, Boolean.class); }
 
 	/**

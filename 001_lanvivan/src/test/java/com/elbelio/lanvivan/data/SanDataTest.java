@@ -50,6 +50,7 @@ class SanDataTest {
 		list.addObj().putString("Id", "Tokyo Standard Time");
 		list.addObj().putBoolean("SummerTime", true);
 		rs.putInt("Count", 2);
+		rs.putIntArray("DateTime", new int[0]);
 		File file = dir.resolve("rs.json").toFile();
 		SanDataUtility.writeValueToJSON(file, rs);
 
@@ -60,6 +61,7 @@ class SanDataTest {
 		assertEquals("Tokyo Standard Time", back.getList("TimeZones").getObj(0).getString("Id"));
 		assertTrue(back.getList("TimeZones").getObj(1).getBoolean("SummerTime"));
 		assertEquals(2, back.getInt("Count"));
+		assertArrayEquals(new int[0], back.getIntArray("DateTime"));
 		assertThrows(SanDataException.class, () -> SanDataUtility.readValueFromJSON(dir.resolve("none.json").toFile(), back));
 	}
 
