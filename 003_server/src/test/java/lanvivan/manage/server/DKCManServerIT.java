@@ -138,6 +138,7 @@ class DKCManServerIT {
 			assertEquals("rack 2", load(unit.resolve("notice.properties")).getProperty("com.elbelio.lanvivan.storage.description"));
 			agent.setUserInfo(ID, "operator", "secret-2");
 			assertFalse(new String(Files.readAllBytes(unit.resolve("svp_send/cnf/GumAuthentication.dat"))).contains("operator"));
+			assertEquals(16, Files.size(home.resolve("wk/supervisor/secure.key")));
 
 			ProcessHandle rmi = units("SanRmiServer").get(0);
 			agent.setMpcIPAddress(new IPAddr(IPAddr.IPV4, "127.0.0.2"));

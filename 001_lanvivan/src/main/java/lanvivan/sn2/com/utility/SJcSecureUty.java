@@ -1,8 +1,10 @@
 package lanvivan.sn2.com.utility;
 
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -14,13 +16,16 @@ import lanvivan.sn2.com.SJcException;
 
 /**
  * バイト列の暗号化、復号化を行います(AES/CBC、先頭16バイトがIV)。<br>
- * 暗号化後の長さは (元の長さ / 16 + 2) * 16 バイトです。
+ * 暗号化後の長さは (元の長さ / 16 + 2) * 16 バイトです。<br>
+ * 鍵は SVP_HOME の wk/supervisor/secure.key で、初回の使用時に乱数で作成します。
  */
 public class SJcSecureUty {
 
 	private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
 
 	private static final int IV_LEN = 16;
+
+	private static final String KEY_FILE = "wk/supervisor/secure.key";
 
 	private SJcSecureUty() {
 	}
@@ -67,9 +72,17 @@ public class SJcSecureUty {
 		}
 	}
 
-	private static SecretKeySpec getKey() throws GeneralSecurityException {
-		byte[] digest = MessageDigest.getInstance("SHA-256")
-				.digest(SJcSecureUty.class.getName().getBytes(StandardCharsets.US_ASCII));
-		return new SecretKeySpec(digest, 0, 16, "AES");
+	private static synchronized SecretKeySpec getKey() throws SJcException {
+		Path file = Paths.get(System.getProperty("SVP_HOME"), KEY_FILE);
+		try {
+			if (Files.notExists(file)) {
+				byte[] key = new byte[16];
+				new SecureRandom().nextBytes(key);
+				Files.write(file, key);
+			}
+			return new SecretKeySpec(Files.readAllBytes(file), "AES");
+		} catch (IOException e) {
+			throw new SJcException("Failed to read the key " + file, e);
+		}
 	}
 }
